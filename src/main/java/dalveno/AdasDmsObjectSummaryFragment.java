@@ -13,7 +13,7 @@ import java.util.List;
 import title.TableTitleItem;
 import report.ReportSummaryFragment;
 import app.report.filter.AdasDmsSummaryLoader;
-import loader.ReportLoader;
+import dialog.ReportLoader;
 import spec.ShimmerSpec;
 import viewmodel.AdasDmsSummaryViewModel;
 import welratec.trakzee.extra.ReportAccess;
@@ -43,7 +43,7 @@ public final class AdasDmsObjectSummaryFragment
     public String getReportId() { return "3363"; }
 
     @Override
-    public String getReportKey() { return "adas_dms_object_summary"; }
+    public String getReportName() { return "adas_dms_object_summary"; }
 
     @Override
     public String getScreenTitle() {
@@ -91,7 +91,7 @@ public final class AdasDmsObjectSummaryFragment
                 .putExtra("to", getToCalendar().getTime().getTime())
                 .putExtra("datePosition", getDatePosition()));
         // Clears the host's search query once the detail screen has been launched.
-        getReportHost().setSearchQuery("");
+        getPref().setSearchQuery("");
     }
 
 
@@ -104,15 +104,15 @@ public final class AdasDmsObjectSummaryFragment
                 getFromCalendar(),
                 getToCalendar(),
                 this.vehicleId
-                , getFilterType()
+                , getFilterLabel()
         );
     }
 
     @Override
     public ReportLoader createLoader() {
         FragmentActivity activity = this.requireActivity();
-        // Kotlin default-arguments constructor: mask 28 leaves the last three parameters at their defaults
-        return new AdasDmsSummaryLoader(activity, this, 0, false, 0, 28, null);
+        // The last three arguments are the defaults, 0, false and 0
+        return new AdasDmsSummaryLoader(activity, this, 0, false, 0);
     }
 
 
@@ -124,7 +124,7 @@ public final class AdasDmsObjectSummaryFragment
         this.requireActivity().invalidateOptionsMenu();
         this.setFilterLabel("Filter");
         this.reloadData();
-        this.logEvent("report_filter", this.getReportKey());
+        this.logEvent("report_filter", this.getReportName());
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.List;
 
 import report.ReportSummaryFragment;
 import app.report.filter.ExpenseLoader;
-import loader.ReportLoader;
+import dialog.ReportLoader;
 import welratec.trakzee.extra.ReportAccess;
 import welratec.trakzee.models.ExpenseSubtypeSummaryItem;
 import welratec.trakzee.reports.subtype.CategoryWiseExpenseDetailActivity;
@@ -55,7 +55,7 @@ public final class CategoryWiseExpenseSummaryFragment
     }
 
     @Override
-    public String getReportKey() {
+    public String getReportName() {
         return "category_wise_expense_summary";
     }
 
@@ -121,12 +121,15 @@ public final class CategoryWiseExpenseSummaryFragment
 
     @Override
     public void onFilterApplied(String companyIds, String branchIds, String vehicleIds, String expenseCategoryId, String expenseTypeId, String subTypeID) {
-        // Set before reloadData, which passes vehicleId to the view model.
+        // Set before reloadData, which passes the ids to the view model.
         this.vehicleId = vehicleIds;
+        this.expenseCategoryId = expenseCategoryId;
+        this.expenseTypeId = expenseTypeId;
+        this.subTypeId = subTypeID;
         this.requireActivity().invalidateOptionsMenu();
-        this.filterLabel = "Filter";
+        this.setFilterLabel("Filter");
         this.reloadData();
-        this.logEvent("report_filter", this.getReportKey());
+        this.logEvent("report_filter", this.getReportName());
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 import title.TableTitleItem;
 import report.ReportSummaryFragment;
 import app.report.filter.EfficiencyLoader;
-import loader.ReportLoader;
+import dialog.ReportLoader;
 import spec.ShimmerSpec;
 import viewmodel.EfficiencyViewModel;
 import welratec.trakzee.extra.ReportAccess;
@@ -50,7 +50,7 @@ public final class GalveNexFragment
     }
 
     @Override
-    public String getReportKey() {
+    public String getReportName() {
         return "Efficiency_summary";
     }
 
@@ -93,7 +93,7 @@ public final class GalveNexFragment
                 .putExtra("from", getFromCalendar().getTime().getTime())
                 .putExtra("to", getToCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
         // Clears the host's search query once the detail screen has been launched.
-        getReportHost().setSearchQuery("");
+        getPref().setSearchQuery("");
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class GalveNexFragment
         requireActivity().invalidateOptionsMenu();
         setFilterLabel("Filter");
         reloadData();
-        logEvent("report_filter", getReportKey());
+        logEvent("report_filter", getReportName());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package payment
 
-import tabletitle.TableTitleItem
-import summary.ReportSummaryFragment
+import title.TableTitleItem
+import report.ReportSummaryFragment
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
@@ -13,11 +13,12 @@ import com.welratec.report.overview.FixTableLayout
 import base.ReportActivity
 import adapters.MissingContactAdapter
 import adapters.PaymentHistoryAdapter
-import adapters.ReportTableConfig
+import table.FixTableAdapter
 import welratec.trakzee.extra.ReportAccess
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.PaymentHistoryItem
 import dialog.ReportDialogBuilder
+import spec.ShimmerSpec
 
 /**
  * Payment overview report; filter values are kept as strings and sent as they are to the presenter
@@ -34,18 +35,19 @@ class PaymentOverviewFragment : ReportSummaryFragment<PaymentHistoryItem>(),
     private var resellerFilter = "0"
     private var companyFilter = "0"
     
-    override val reportKey = "payment_overview"
-    override val featureId = "2818"
-    override val permissionId = "2818"
-    override val tabName = "Overview"
-    override val toolbarTitle: String
+    override val reportName = "payment_overview"
+    override val reportCode = "2818"
+    override val reportId = "2818"
+    override val sectionName = "Overview"
+    override val subtitle: String
         get() = requireActivity().getString(R.string.payment)
+    private val presenter by lazy { createPresenter() }
 
-    override fun createAdapter(): PaymentHistoryAdapter {
+    fun createAdapter(): PaymentHistoryAdapter {
         return PaymentHistoryAdapter(this)
     }
 
-    override fun createPresenter(): FilterPresenter {
+    fun createPresenter(): FilterPresenter {
         return FilterPresenter(requireActivity() as ReportActivity, this@PaymentOverviewFragment)
     }
 
@@ -53,8 +55,8 @@ class PaymentOverviewFragment : ReportSummaryFragment<PaymentHistoryItem>(),
      * Base loading runs first, then the fetch uses the current filter fields and the calendar
      * range in milliseconds.
      */
-    override fun loadData() {
-        super.loadData()
+    override fun reloadData() {
+        super.reloadData()
         presenter.fetchData(
             invoiceIds,
             adminFilter,
@@ -69,22 +71,22 @@ class PaymentOverviewFragment : ReportSummaryFragment<PaymentHistoryItem>(),
      * With access, invoice ids come from the session and the filter item is hidden before loading;
      * without it only the access dialog shows. The cell colour is set in both cases.
      */
-    override fun refreshOptions() {
-        if (ReportAccess.accessState.isAccessGranted()) {
-            invoiceIds = userSession.selectedInvoiceIds
+    override fun loadDataIfOnline() {
+        if (ReportAccess.state.isAccessGranted()) {
+            invoiceIds = pref.selectedInvoiceIds
             filterMenuItem?.isVisible = false
-            loadData()
+            reloadData()
         } else accessDialog?.show()
         tableAdapter?.setCellTextColor { _, tvCell, _, _ ->
             tvCell.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorThemeFont))
         }
     }
 
-    override fun screenTitle() = requireActivity().getString(R.string.payment)
+    override val screenTitle: String get() = requireActivity().getString(R.string.payment)
 
-    override fun entityNameLabel() = requireActivity().getString(R.string.entity_name)
+    override val firstColumnTitle: String get() = requireActivity().getString(R.string.entity_name)
 
-    override fun shimmerItem() = Pair(R.layout.lay_payment_overview_shimmer_item, 5)
+    override fun getShimmerSpec() = ShimmerSpec(R.layout.lay_payment_overview_shimmer_item, 5)
 
     override fun applyFilter(
         invoiceForIds: String,
@@ -99,9 +101,9 @@ class PaymentOverviewFragment : ReportSummaryFragment<PaymentHistoryItem>(),
         this.companyFilter = mCompany
         // The menu is rebuilt so it reflects the applied filter.
         requireActivity().invalidateOptionsMenu()
-        setSubtitle("Filter")
-        loadData()
-        jitLogger("report_filter", reportKey)
+        filterLabel = "Filter"
+        reloadData()
+        logEvent("report_filter", reportName)
     }
 
     override fun buildTitleItems(headers: List<Header>): ArrayList<TableTitleItem> {
@@ -113,13 +115,12 @@ class PaymentOverviewFragment : ReportSummaryFragment<PaymentHistoryItem>(),
         titleItems: ArrayList<TableTitleItem>,
         bottomTextItems: ArrayList<TableTitleItem>,
         cornerText: String
-    ): ReportTableConfig {
-        return ReportTableConfig(
+    ): FixTableAdapter<PaymentHistoryItem> {
+        return FixTableAdapter(
             fixTableLayout,
             titleItems,
             bottomTextItems,
-            cornerText,
-            this
+            cornerText
         )
     }
 
@@ -149,6 +150,8 @@ class PaymentOverviewFragment : ReportSummaryFragment<PaymentHistoryItem>(),
             dialog.show()
         }
     }
+
+    override fun openDetail(item: PaymentHistoryItem) = createAdapter().onRowClick(item)
 
     override fun onItemClick(item: PaymentHistoryItem) {
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import title.TableTitleItem;
 import report.ReportSummaryFragment;
 import app.report.filter.JobFuelLoader;
-import loader.ReportLoader;
+import dialog.ReportLoader;
 import spec.ShimmerSpec;
 import welratec.trakzee.extra.ReportAccess;
 import welratec.trakzee.models.Header;
@@ -44,7 +44,7 @@ public final class TelvaVoFragment
     }
 
     @Override
-    public String getReportKey() {
+    public String getReportName() {
         return "job_fuel_summary";
     }
 
@@ -100,8 +100,8 @@ public final class TelvaVoFragment
     @Override
     public ReportLoader createLoader() {
         FragmentActivity activity = this.requireActivity();
-        // Kotlin default-arguments constructor: mask 4 leaves the third parameter at its default
-        return new JobFuelLoader(activity, this, 0, 4, null);
+        // The third argument is the default, 0
+        return new JobFuelLoader(activity, this, 0);
     }
 
 

@@ -11,21 +11,21 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import export.ExcelExporter
-import export.PdfExporter
+import app.export.ExcelExporter
+import app.export.PdfExporter
 import com.tracking.stgfleetmobile.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import utilization.VehicleUtilization
 import base.BaseReportFragment
-import base.ReportFilterDialog
-import welratec.trakzee.extra.DateFormatter
+import app.report.ReportFilterDialog
+import welratec.trakzee.extra.DateUtil
 import welratec.trakzee.extra.ReportAccess
 import welratec.trakzee.vor.reports.vehicleutilization.VehicleUtilizationDetailActivity
 import welratec.trakzee.widget.MySearchView
 import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
-import network.ApiSubscriber
-import tableadapter.FixTableAdapter
+import app.network.ApiObserver
+import table.FixTableAdapter
 import app.binding.FragmentReportBinding
 import api.ApiResponse
 import java.util.Calendar
@@ -51,7 +51,7 @@ class VehicleUtilizationFragment :
      */
     private var filterStatus = "Open"
 
-    override val reportKey = "vehicle_utilization_summary"
+    override val reportName = "vehicle_utilization_summary"
 
     /**
      * Registered as a property initializer, so registration happens while the fragment is being
@@ -62,20 +62,20 @@ class VehicleUtilizationFragment :
         ::onDateResult
     )
 
-    override fun onViewCreatedContent(view: View, savedInstanceState: Bundle?) {
-        setScreenTitle(getString(R.string.VEHICLE_UTILIZATION))
+    override fun onInitView(view: View, savedInstanceState: Bundle?) {
+        setToolbarTitle(getString(R.string.VEHICLE_UTILIZATION))
         setupViews()
     }
 
     private fun setupViews() {
-        binding.tvDateRange.text = formatDateRange(datePosition, fromCalendar, toCalendar)
+        binding.dateRangeText.text = formatDateRange(datePosition, fromCalendar, toCalendar)
 
         filterDialog = ReportFilterDialog(
             requireActivity(),
             R.style.FullScreenDialogFilter
         )
         // Assigned just above, so not null here.
-        filterDialog!!.setListener(this)
+        filterDialog!!.setFilterListener(this)
 
         summaryAdapter = FixTableAdapter(
             binding.panelTableView.fixTableLayout,
@@ -85,16 +85,16 @@ class VehicleUtilizationFragment :
         )
 
         summaryAdapter?.let { adapter ->
-            adapter.setOnCellClickListener(CellClickListener())
-            adapter.setOnColumnSortListener { position: Int, _: String, _: TextView? ->
-                summaryAdapter?.applySort(
+            adapter.setSortListener(OverviewSortListener())
+            adapter.setOnColumnClick { position: Int, _: String, _: TextView? ->
+                summaryAdapter?.sortColumn(
                     position,
-                    ColumnSortAction(position)
+                    ColumnSortListener(position)
                 )
             }
             // The detail screen gets the row and the same range and date position used for this
             // summary. The search text is then cleared.
-            adapter.setOnRowClickListener { _: Int, item: VehicleUtilization? ->
+            adapter.setOnRowClick { _: Int, item: VehicleUtilization? ->
                 startActivity(
                     Intent(
                         getActivity(),
@@ -105,11 +105,11 @@ class VehicleUtilizationFragment :
                         .putExtra("to", toCalendar.time.time)
                         .putExtra("datePosition", datePosition)
                 )
-                userSession.setSearchText("")
+                pref.searchQuery = ""
             }
         }
 
-        binding.btnDateFilter.setOnClickListener { view: View ->
+        binding.dateButton.setOnClickListener { view: View ->
             openDateFilter(
                 view
             )
@@ -140,7 +140,7 @@ class VehicleUtilizationFragment :
             datePosition = result.data!!.getIntExtra("datePosition", 1)
 
             requireActivity().invalidateOptionsMenu()
-            binding.tvDateRange.text = formatDateRange(datePosition, fromCalendar, toCalendar)
+            binding.dateRangeText.text = formatDateRange(datePosition, fromCalendar, toCalendar)
 
             filterStatus = "Filter"
 
@@ -158,7 +158,7 @@ class VehicleUtilizationFragment :
         requireActivity().invalidateOptionsMenu()
         filterStatus = "Filter"
         loadSummary()
-        jitLogger("report_filter", reportKey)
+        logEvent("report_filter", reportName)
     }
 
     /**
@@ -166,13 +166,13 @@ class VehicleUtilizationFragment :
      * a null data body leaves it empty.
      */
     private fun loadSummary() {
-        if (isNetworkAvailable) {
-            showProgress()
+        if (isInternetAvailable()) {
+            showLoading()
             summaryAdapter?.clear()
             reportApi.fetchVehicleUtilization(
-                userSession.dealerId,
-                DateFormatter.format("yyyy-MM-dd HH:mm:ss", fromCalendar.time),
-                DateFormatter.format("yyyy-MM-dd HH:mm:ss", toCalendar.time),
+                pref.dealerId,
+                DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", fromCalendar.time),
+                DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", toCalendar.time),
                 branchIds,
                 branchFilter,
                 vehicleModelIds,
@@ -180,11 +180,11 @@ class VehicleUtilizationFragment :
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ApiSubscriber<ApiResponse<VehicleUtilization>>(this) {
+                .subscribe(object : ApiObserver<ApiResponse<VehicleUtilization>>(this) {
                     override fun onSuccess(data: ApiResponse<VehicleUtilization>) {
-                        userSession.setSearchText("")
+                        pref.searchQuery = ""
                         data.data?.let {
-                            summaryAdapter?.setRows(it.rows)
+                            summaryAdapter?.setData(it.list())
                         }
                     }
                 })
@@ -197,7 +197,7 @@ class VehicleUtilizationFragment :
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.menu_search_and_filter, menu)
         (menu.findItem(R.id.menu_search)?.actionView as MySearchView).setAdapter(summaryAdapter)
-        setupMenu(menu, "2741")
+        checkMenuAccess(menu, "2741")
     }
 
     override fun onDestroy() {
@@ -211,12 +211,12 @@ class VehicleUtilizationFragment :
         val duration = requireActivity().getString(R.string.duration)
         val from = requireActivity().getString(R.string.from)
         val sourceStr = (duration + ": " + from + " "
-                + DateFormatter.format("dd-MM-yyyy", fromCalendar.getTime()) +
+                + DateUtil.formatDate("dd-MM-yyyy", fromCalendar.getTime()) +
                 " " + requireActivity().getString(R.string.to) +
-                " " + DateFormatter.format("dd-MM-yyyy", toCalendar.getTime()))
+                " " + DateUtil.formatDate("dd-MM-yyyy", toCalendar.getTime()))
         when (item.itemId) {
             R.id.menu_filter -> {
-                ReportAccess.accessState.checkAccess(requireActivity(), binding.root)
+                ReportAccess.state.hideKeyboard(requireActivity(), binding.root)
                 filterDialog?.show()
             }
 
@@ -227,7 +227,7 @@ class VehicleUtilizationFragment :
                     sourceStr,
                     "vehicle_utilization_summary",
                     VehicleUtilization.Companion.getTableTitles(requireActivity()),
-                    summaryAdapter?.selectedItems()
+                    summaryAdapter?.selectedItems
                 )
             }
 
@@ -237,13 +237,13 @@ class VehicleUtilizationFragment :
                     sourceStr,
                     "vehicle_utilization_summary",
                     VehicleUtilization.Companion.getTableTitles(requireActivity()),
-                    summaryAdapter?.selectedItems()
+                    summaryAdapter?.selectedItems
                 )
             }
 
             R.id.menu_schedule -> {
-                openSchedule("2741", "2742")
-                jitLogger("report_schedule", reportKey)
+                showSchedule("2741", "2742")
+                logEvent("report_schedule", reportName)
             }
         }
         // The base result is returned for every item, including ones handled here.

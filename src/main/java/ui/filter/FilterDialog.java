@@ -2,7 +2,7 @@ package ui.filter;
 
 import viewmodel.FilterViewModel;
 
-import adapter.IntervalAdapter;
+import selection.ItemAdapter;
 
 import android.content.Context;
 import android.text.Editable;
@@ -21,13 +21,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.FilterBinding;
 
-import base.ReportLoader;
+import dialog.ReportLoader;
 
-import item.SelectionItem;
+import model.SelectableItem;
 
 import com.tracking.stgfleetmobile.R;
 
-import network.NetworkChecker;
+import network.NetworkUtils;
 
 import java.util.ArrayList;
 
@@ -43,12 +43,12 @@ import welratec.trakzee.extra.ReportAccess;
 import welratec.trakzee.extra.ReportAccess.ReportAccessState;
 import welratec.trakzee.models.DefaultItem;
 
-public final class FilterDialog extends ReportLoader implements RadioGroup.OnCheckedChangeListener, TextWatcher, IntervalAdapter.SelectionListener {
+public final class FilterDialog extends ReportLoader implements RadioGroup.OnCheckedChangeListener, TextWatcher, ItemAdapter.Listener {
 
     private final OnFilterApplyListener listener;
     private final int initialIndex;
     private final FilterBinding binding;
-    private IntervalAdapter intervalAdapter;
+    private ItemAdapter intervalAdapter;
     private FilterViewModel viewModel;
 
 
@@ -64,32 +64,36 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
         FilterBinding inflated = FilterBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context))");
         this.binding = inflated;
-        this.intervalAdapter = new IntervalAdapter(getHostContext());
+        this.intervalAdapter = new ItemAdapter(getMContext(), 0);
         setContentView(binding.getRoot());
+        // The shared filter layout: hide the kinds this dialog does not offer
+        binding.rbParameter.setVisibility(View.GONE);
+        binding.rbSpeedLimit.setVisibility(View.GONE);
+        binding.rbSpeedLimitValue.setVisibility(View.GONE);
         SearchView searchView = binding.searchView;
         Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
         setupSearchView(searchView);
         binding.radioGroup.setOnCheckedChangeListener(this);
-        LinearLayoutManager manager = new LinearLayoutManager(getHostContext());
+        LinearLayoutManager manager = new LinearLayoutManager(getMContext());
         binding.recyclerView.setLayoutManager(manager);
         // Both of these adapters accept at most one selection, so exactly one vehicle and one
         // interval value reach the listener.
         this.getVehicleAdapter().setSingleSelection(true);
         intervalAdapter.setSingleSelection(true);
-        viewModel = new ViewModelProvider(getHostContext()).get(FilterViewModel.class);
+        viewModel = new ViewModelProvider(getMContext()).get(FilterViewModel.class);
         binding.searchView.setOnQueryTextListener(new SearchQueryListener());
-        this.getVehicleAdapter().setSelectionListener(this);
-        binding.toolbarLayout.toolbar.setTitle(getHostContext().getString(R.string.filter));
+        this.getVehicleAdapter().setListener(this);
+        binding.toolbarLayout.toolbar.setTitle(getMContext().getString(R.string.filter));
         binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
         FilterDialog filterDialog = this;
         binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> handleMenuItem(filterDialog, item));
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> handleNavigationClick(filterDialog, view));
-        reloadFilters();
+        refreshAdapters();
         // The checked-change listener is set earlier, so this call runs onCheckedChanged and puts
         // the company adapter in the list on first open.
         binding.rbCompany.setChecked(true);
         // Each refresh of the loaded lists redraws the tab labels so their counts stay current.
-        addRefreshCallback(new Function0<Unit>() {
+        setOnRefresh(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 runRefresh();
@@ -102,7 +106,7 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
 
         });
         int index = 0;
-        // Each interval item becomes a SelectionItem that keeps its id and name, in the order
+        // Each interval item becomes a SelectableItem that keeps its id and name, in the order
         // buildIntervalItems returns them.
         for(Object t:buildIntervalItems()){
             int index2=index+1;
@@ -110,11 +114,11 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
                 CollectionsKt.throwIndexOverflow();
             }
             welratec.trakzee.models.DefaultItem defaultItem =(welratec.trakzee.models.DefaultItem) t;
-            this.intervalAdapter.addItem(new SelectionItem(defaultItem.getName(),defaultItem.getId(),0,0,null,false,60,null));
+            this.intervalAdapter.addItem(new SelectableItem(defaultItem.getName(),defaultItem.getId(),0,0,null,false));
             index=index2;
         }
         // preselect the 10 second interval
-        intervalAdapter.selectById(10);
+        intervalAdapter.setSelectedId(10);
     }
 
     private static final boolean handleMenuItem(FilterDialog filterDialog, MenuItem item) {
@@ -137,7 +141,7 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
      * Lets the inner listener classes reach the private adapter through their FilterDialog.this
      * reference.
      */
-    public static final IntervalAdapter getIntervalAdapter(FilterDialog filterDialog) {
+    public static final ItemAdapter getIntervalAdapter(FilterDialog filterDialog) {
         return filterDialog.intervalAdapter;
     }
 
@@ -150,10 +154,10 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
 
     private final void applySelection() {
 
-        String companyValue = getCompanyAdapter().getSelectedValue();
-        String vehicleValue = getVehicleAdapter().getSelectedValue();
-        String branchValue = getBranchAdapter().getSelectedValue();
-        String intervalValue = intervalAdapter.getSelectedValue();
+        String companyValue = getCompanyAdapter().getSelectedIds();
+        String vehicleValue = getVehicleAdapter().getSelectedIds();
+        String branchValue = getBranchAdapter().getSelectedIds();
+        String intervalValue = intervalAdapter.getSelectedIds();
         String message;
         ReportAccessState state;
         Context context;
@@ -185,24 +189,24 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
             );
             Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.please_select_vehicle)");
         } else if (!Intrinsics.areEqual(intervalValue, "")) {
-            NetworkChecker checker = NetworkChecker.instance;
+            NetworkUtils checker = NetworkUtils.INSTANCE;
             Context context1 = getContext();
             Intrinsics.checkNotNullExpressionValue(context1, "context");
             // Offline, the dialog stays open with every selection kept, and only a toast is shown.
-            if (checker.isConnected(context1)) {
+            if (checker.isNetworkAvailable(context1)) {
                 // With no listener, nothing is saved or sent, yet the dialog still closes and
                 // reloads below.
                 if (listener != null) {
-                    setLoading(false);
+                    setFirstLoad(false);
                     // The choice is saved first and then pushed back into the adapters, so the
                     // next reset of this dialog falls back to what was just applied and not to an
                     // older choice.
-                    persistCompany(companyValue);
-                    persistBranch(branchValue);
-                    persistVehicle(vehicleValue);
-                    restoreCompany(companyValue);
-                    restoreBranch(branchValue);
-                    restoreVehicle(vehicleValue);
+                    setAppliedCompany(companyValue);
+                    setAppliedBranch(branchValue);
+                    setAppliedVehicle(vehicleValue);
+                    setSelectedCompany(companyValue);
+                    setSelectedBranch(branchValue);
+                    setSelectedVehicle(vehicleValue);
                     // Arguments go out in the order company, branch, vehicle, interval, matching
                     // OnFilterApplyListener; the reads above take vehicle before branch, so keep
                     // the names straight here.
@@ -213,7 +217,7 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
                 if (isShowing()) {
                     dismiss();
                 }
-                reloadFilters();
+                refreshAdapters();
             } else {
                 Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             }
@@ -238,13 +242,13 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
      */
     private final void resetAndDismiss() {
 
-        // The switch stays on only if select-all is enabled and there are no pending changes.
-        getSelectAllSwitch().setChecked(isSelectAllEnabled() && !ReportAccess.state.hasPendingChanges());
+        // The close listener leaves the report only if nothing was applied yet and auto-load is off.
+        getCloseListener().onClose(isFirstLoad() && !ReportAccess.Companion.isAutoLoadEnabled());
         ReportAccess.state.hideKeyboard(getContext(), binding.searchView);
-        restoreCompany(getSavedCompany());
-        restoreVehicle(getSavedVehicle());
-        restoreBranch(getSavedBranch());
-        reloadFilters();
+        setSelectedCompany(getAppliedCompany());
+        setSelectedVehicle(getAppliedVehicle());
+        setSelectedBranch(getAppliedBranch());
+        refreshAdapters();
 
         // onBackPressed runs super.onBackPressed first, which may already have closed the dialog;
         // this guard stops dismiss from running a second time.
@@ -261,85 +265,85 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
     private final ArrayList<DefaultItem> buildIntervalItems() {
 
         ArrayList<DefaultItem> list = new ArrayList<>();
-        String string1 = getHostContext().getString(R.string.ten_second);
+        String string1 = getMContext().getString(R.string.ten_second);
         Intrinsics.checkNotNullExpressionValue(string1, "mContext.getString(R.string.ten_second)");
-        list.add(new DefaultItem(10, string1, false, null, false, null, 0, null, 252, null));
+        list.add(new DefaultItem(10, string1, false, null, false, null, 0, null));
 
-        String string2 = getHostContext().getString(R.string.twenty_second);
+        String string2 = getMContext().getString(R.string.twenty_second);
         Intrinsics.checkNotNullExpressionValue(string2, "mContext.getString(R.string.twenty_second)");
-        list.add(new DefaultItem(20, string2, false, null, false, null, 0, null, 252, null));
+        list.add(new DefaultItem(20, string2, false, null, false, null, 0, null));
 
-        String string3 = getHostContext().getString(R.string.thirty_second);
+        String string3 = getMContext().getString(R.string.thirty_second);
         Intrinsics.checkNotNullExpressionValue(string3, "mContext.getString(R.string.thirty_second)");
-        list.add(new DefaultItem(30, string3, false, null, false, null, 0, null, 252, null));
+        list.add(new DefaultItem(30, string3, false, null, false, null, 0, null));
 
-        String string4 = getHostContext().getString(R.string.fourty_second);
+        String string4 = getMContext().getString(R.string.fourty_second);
         Intrinsics.checkNotNullExpressionValue(string4, "mContext.getString(R.string.fourty_second)");
-        list.add(new DefaultItem(40, string4, false, null, false, null, 0, null, 252, null));
+        list.add(new DefaultItem(40, string4, false, null, false, null, 0, null));
 
-        String string5 = getHostContext().getString(R.string.fifty_second);
+        String string5 = getMContext().getString(R.string.fifty_second);
         Intrinsics.checkNotNullExpressionValue(string5, "mContext.getString(R.string.fifty_second)");
-        list.add(new DefaultItem(50, string5, false, null, false, null, 0, null, 252, null));
+        list.add(new DefaultItem(50, string5, false, null, false, null, 0, null));
 
-        String string6 = getHostContext().getString(R.string.one_minute);
+        String string6 = getMContext().getString(R.string.one_minute);
         Intrinsics.checkNotNullExpressionValue(string6, "mContext.getString(R.string.one_minute)");
-        list.add(new DefaultItem(60, string6, false, null, false, null, 0, null, 252, null));
+        list.add(new DefaultItem(60, string6, false, null, false, null, 0, null));
 
-        String string7 = getHostContext().getString(R.string.two_minute);
+        String string7 = getMContext().getString(R.string.two_minute);
         Intrinsics.checkNotNullExpressionValue(string7, "mContext.getString(R.string.two_minute)");
-        list.add(new DefaultItem(120, string7, false, null, false, null, 0, null, 252, null));
+        list.add(new DefaultItem(120, string7, false, null, false, null, 0, null));
 
-        String string8 = getHostContext().getString(R.string.five_minute);
+        String string8 = getMContext().getString(R.string.five_minute);
         Intrinsics.checkNotNullExpressionValue(string8, "mContext.getString(R.string.five_minute)");
-        list.add(new DefaultItem(300, string8, false, null, false, null, 0, null, 252, null));
+        list.add(new DefaultItem(300, string8, false, null, false, null, 0, null));
 
-        String string9 = getHostContext().getString(R.string.ten_minute);
+        String string9 = getMContext().getString(R.string.ten_minute);
         Intrinsics.checkNotNullExpressionValue(string9, "mContext.getString(R.string.ten_minute)");
-        list.add(new DefaultItem(600, string9, false, null, false, null, 0, null, 252, null));
+        list.add(new DefaultItem(600, string9, false, null, false, null, 0, null));
 
-        String string10 = getHostContext().getString(R.string.fifteen_minute);
+        String string10 = getMContext().getString(R.string.fifteen_minute);
         Intrinsics.checkNotNullExpressionValue(string10, "mContext.getString(R.string.fifteen_minute)");
-        list.add(new DefaultItem(900, string10, false, null, false, null, 0, null, 252, null));
+        list.add(new DefaultItem(900, string10, false, null, false, null, 0, null));
 
-        String string11 = getHostContext().getString(R.string.thirty_minute);
+        String string11 = getMContext().getString(R.string.thirty_minute);
         Intrinsics.checkNotNullExpressionValue(string11, "mContext.getString(R.string.thirty_minute)");
-        list.add(new DefaultItem(1800, string11, false, null, false, null, 0, null, 252, null));
+        list.add(new DefaultItem(1800, string11, false, null, false, null, 0, null));
 
-        String string12 = getHostContext().getString(R.string.onehour);
+        String string12 = getMContext().getString(R.string.onehour);
         Intrinsics.checkNotNullExpressionValue(string12, "mContext.getString(R.string.onehour)");
-        list.add(new DefaultItem(3600, string12, false, null, false, null, 0, null, 252, null));
+        list.add(new DefaultItem(3600, string12, false, null, false, null, 0, null));
 
-        String string13 = getHostContext().getString(R.string.twohour);
+        String string13 = getMContext().getString(R.string.twohour);
         Intrinsics.checkNotNullExpressionValue(string13, "mContext.getString(R.string.twohour)");
-        list.add(new DefaultItem(7200, string13, false, null, false, null, 0, null, 252, null));
+        list.add(new DefaultItem(7200, string13, false, null, false, null, 0, null));
 
-        String string14 = getHostContext().getString(R.string.fourhour);
+        String string14 = getMContext().getString(R.string.fourhour);
         Intrinsics.checkNotNullExpressionValue(string14, "mContext.getString(R.string.fourhour)");
-        list.add(new DefaultItem(14400, string14, false, null, false, null, 0, null, 252, null));
+        list.add(new DefaultItem(14400, string14, false, null, false, null, 0, null));
 
-        String string15 = getHostContext().getString(R.string.eighthour);
+        String string15 = getMContext().getString(R.string.eighthour);
         Intrinsics.checkNotNullExpressionValue(string15, "mContext.getString(R.string.eighthour)");
-        list.add(new DefaultItem(28800, string15, false, null, false, null, 0, null, 252, null));
+        list.add(new DefaultItem(28800, string15, false, null, false, null, 0, null));
 
-        String string16 = getHostContext().getString(R.string.sixteenhour);
+        String string16 = getMContext().getString(R.string.sixteenhour);
         Intrinsics.checkNotNullExpressionValue(string16, "mContext.getString(R.string.sixteenhour)");
-        list.add(new DefaultItem(57600, string16, false, null, false, null, 0, null, 252, null));
+        list.add(new DefaultItem(57600, string16, false, null, false, null, 0, null));
 
-        String string17 = getHostContext().getString(R.string.twentyfourhour);
+        String string17 = getMContext().getString(R.string.twentyfourhour);
         Intrinsics.checkNotNullExpressionValue(string17, "mContext.getString(R.string.twentyfourhour)");
-        list.add(new DefaultItem(86400, string17, false, null, false, null, 0, null, 252, null));
+        list.add(new DefaultItem(86400, string17, false, null, false, null, 0, null));
 
         return list;
     }
 
     /**
-     * Each tab title shows its list size in the form "<label> ( 3 )".
+     * Each tab title shows its selected count in the form "<label> ( 3 )".
      */
     private final void updateLabels() {
-        binding.rbCompany.setText(getHostContext().getString(R.string.company) + " ( " + getCompanyAdapter().getCount() + " )");
-        binding.rbVehicle.setText(getHostContext().getString(R.string.object) + " ( " + getVehicleAdapter().getCount() + " )");
-        binding.rbBranch.setText(getHostContext().getString(R.string.branch) + " ( " + getBranchAdapter().getCount() + " )");
-        binding.rbDataInterval.setText(getHostContext().getString(R.string.data_interval_label) + " ( " + intervalAdapter.getCount() + " )");
+        binding.rbCompany.setText(getMContext().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )");
+        binding.rbVehicle.setText(getMContext().getString(R.string.object) + " ( " + getVehicleAdapter().getSelectedCount() + " )");
+        binding.rbBranch.setText(getMContext().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedCount() + " )");
+        binding.rbDataInterval.setText(getMContext().getString(R.string.data_interval_label) + " ( " + intervalAdapter.getSelectedCount() + " )");
     }
 
     @Override
@@ -353,7 +357,7 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
      */
     @Override
     public void onSelectionChanged() {
-        binding.rbVehicle.setText(getHostContext().getString(R.string.object) + " ( " + getVehicleAdapter().getCount() + " )");
+        binding.rbVehicle.setText(getMContext().getString(R.string.object) + " ( " + getVehicleAdapter().getSelectedCount() + " )");
     }
 
     @Override
@@ -392,26 +396,26 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
         binding.noDataLayout.noDataView.setVisibility(4);
 
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            getCompanyAdapter().reload();
+            getCompanyAdapter().resetFilter();
             binding.recyclerView.setAdapter(getCompanyAdapter());
-            if (getCompanyAdapter().getCount() == 1) {
-                binding.recyclerView.t1(getCompanyAdapter().getSelectedIndex());
+            if (getCompanyAdapter().getSelectedCount() == 1) {
+                binding.recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
                 return;
             }
             return;
         }
 
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            getBranchAdapter().reload();
+            getBranchAdapter().resetFilter();
             binding.recyclerView.setAdapter(getBranchAdapter());
             return;
         }
 
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbVehicle) {
-            getVehicleAdapter().resetList();
+            getVehicleAdapter().resetFilter();
             binding.recyclerView.setAdapter(getVehicleAdapter());
-            if (getVehicleAdapter().getCount() == 1) {
-                binding.recyclerView.t1(getVehicleAdapter().getSelectedPosition());
+            if (getVehicleAdapter().getSelectedCount() == 1) {
+                binding.recyclerView.scrollToPosition(getVehicleAdapter().getSelectedPosition());
                 return;
             }
             return;
@@ -420,7 +424,7 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
         // Any other checked id falls through to nothing here. onTextChanged and onQueryTextChange
         // instead send every unmatched id to the interval adapter.
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbDataInterval) {
-            intervalAdapter.resetList();
+            intervalAdapter.resetFilter();
             binding.recyclerView.setAdapter(intervalAdapter);
         }
     }
@@ -469,7 +473,7 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
         @Override
         public boolean onQueryTextSubmit(String str) {
             Intrinsics.checkNotNullParameter(str, "query");
-            ReportAccess.state.hideKeyboard(FilterDialog.this.getHostContext(), FilterDialog.getBinding(FilterDialog.this).searchView);
+            ReportAccess.state.hideKeyboard(FilterDialog.this.getMContext(), FilterDialog.getBinding(FilterDialog.this).searchView);
             return true;
         }
     }

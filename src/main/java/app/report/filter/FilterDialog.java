@@ -14,24 +14,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.Objects;
 
-import picker.ObjectPicker;
-
 import app.binding.FilterBinding;
 
 import dialog.ReportLoader;
 
-import model.FilterItem;
+import model.SelectableItem;
 
 import com.tracking.stgfleetmobile.R;
 
-import network.NetworkChecker;
+import network.NetworkUtils;
 
 import kotlin.Unit;
 
-import common.ItemAdapter;
-
-import adapter.OverSpeedLimitAdapter;
-import adapter.OverSpeedSummaryAdapter;
+import selection.ItemAdapter;
 
 import welratec.trakzee.extra.ReportAccess;
 
@@ -41,7 +36,7 @@ import welratec.trakzee.extra.ReportAccess;
  * This extends {@link ReportLoader} to share base functionalities
  */
 public final class FilterDialog extends ReportLoader implements
-        RadioGroup.OnCheckedChangeListener, TextWatcher, ObjectPicker.ObjectListener {
+        RadioGroup.OnCheckedChangeListener, TextWatcher, ItemAdapter.Listener {
 
     private final FilterBinding binding;   // ViewBinding for filter dialog layout
     /**
@@ -50,8 +45,8 @@ public final class FilterDialog extends ReportLoader implements
     private final FilterCallback listener; // Listener for passing selected filter data
 
     // Adapters for speed limit related filters
-    private OverSpeedSummaryAdapter overSpeedSummaryAdapter;
-    private OverSpeedLimitAdapter overSpeedLimitAdapter;
+    private ItemAdapter overSpeedSummaryAdapter;
+    private ItemAdapter overSpeedLimitAdapter;
 
     private final int mode; // Mode value used for dialog configuration
 
@@ -70,8 +65,8 @@ public final class FilterDialog extends ReportLoader implements
      * @param mode     The mode that determines selection behavior.
      */
     public FilterDialog(FragmentActivity context, FilterCallback callback, int mode) {
-        // Mask 2: the second argument takes its default value
-        super(context, false, mode, 2, null);
+        // The second argument is the default, false
+        super(context, false, mode);
         this.listener = callback;
         this.mode = mode;
 
@@ -82,6 +77,9 @@ public final class FilterDialog extends ReportLoader implements
         speedLimitValue = "";
 
         setContentView(filterBinding.getRoot()); // Set inflated layout to dialog
+        // The shared filter layout: hide the kinds this dialog does not offer
+        filterBinding.rbParameter.setVisibility(View.GONE);
+        filterBinding.rbDataInterval.setVisibility(View.GONE);
 
         // Initialize the search view
         SearchView searchView = filterBinding.searchView;
@@ -91,51 +89,53 @@ public final class FilterDialog extends ReportLoader implements
         filterBinding.radioGroup.setOnCheckedChangeListener(this);
 
         // Setup list layout manager for RecyclerView
-        LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getMContext());
         filterBinding.recyclerView.setLayoutManager(layoutManager);
 
         // Setup speed summary adapter
-        overSpeedSummaryAdapter = new OverSpeedSummaryAdapter(hostActivity());
-        String customSpeed = hostActivity().getString(R.string.custom);
+        overSpeedSummaryAdapter = new ItemAdapter(getMContext(), 0);
+        overSpeedSummaryAdapter.setSingleSelection(true);
+        String customSpeed = getMContext().getString(R.string.custom);
         // The second argument is the item's value. A selected value of "1" is what the dialog
         // treats as a custom, typed-in limit.
-        overSpeedSummaryAdapter.addItem(new FilterItem(customSpeed, 1, 0, 0, null, false, 60, null));
+        overSpeedSummaryAdapter.addItem(new SelectableItem(customSpeed, 1, 0, 0, null, false));
 
         ItemAdapter summaryAdapter = overSpeedSummaryAdapter;
 
-        String alertSpeed = hostActivity().getString(R.string.as_per_alert);
-        summaryAdapter.addItem(new FilterItem(alertSpeed, 2, 0, 0, null, false, 60, null));
+        String alertSpeed = getMContext().getString(R.string.as_per_alert);
+        summaryAdapter.addItem(new SelectableItem(alertSpeed, 2, 0, 0, null, false));
 
-        OverSpeedSummaryAdapter summaryAdapterRef = overSpeedSummaryAdapter;
+        ItemAdapter summaryAdapterRef = overSpeedSummaryAdapter;
 
-        // Set default selection
-        summaryAdapterRef.selectPosition(2);
+        // Set default selection: "As per alert", the item of value 2
+        summaryAdapterRef.setSelectedId(2);
 
         // Setup speed limit value adapter
-        overSpeedLimitAdapter = new OverSpeedLimitAdapter(hostActivity());
-        String overSpeedLabel = hostActivity().getString(R.string.overspeed);
-        overSpeedLimitAdapter.addItem(new FilterItem(overSpeedLabel, 1, 0, 0, null, false, 60, null));
+        overSpeedLimitAdapter = new ItemAdapter(getMContext(), 0);
+        overSpeedLimitAdapter.setSingleSelection(true);
+        String overSpeedLabel = getMContext().getString(R.string.overspeed);
+        overSpeedLimitAdapter.addItem(new SelectableItem(overSpeedLabel, 1, 0, 0, null, false));
 
         ItemAdapter limitAdapter = overSpeedLimitAdapter;
 
         // Add zone over speeding item to limit list
-        String zoneOverSpeed = hostActivity().getString(R.string.zone_over_speeding);
-        // Value 53 is what selectedValue reports when this entry is chosen and no custom limit is
+        String zoneOverSpeed = getMContext().getString(R.string.zone_over_speeding);
+        // Value 53 is what getSelectedIds reports when this entry is chosen and no custom limit is
         // typed.
-        limitAdapter.addItem(new FilterItem(zoneOverSpeed, 53, 0, 0, null, false, 60, null));
+        limitAdapter.addItem(new SelectableItem(zoneOverSpeed, 53, 0, 0, null, false));
 
-        OverSpeedLimitAdapter limitRefAdapter = overSpeedLimitAdapter;
-        limitRefAdapter.selectPosition(1);
+        ItemAdapter limitRefAdapter = overSpeedLimitAdapter;
+        limitRefAdapter.setSelectedId(1);
 
         // Set search query listener
         filterBinding.searchView.setOnQueryTextListener(new SearchQueryListener());
 
-        // Set object picker listener
-        objectAdapter().setObjectListener(this);
+        // Set object list listener
+        getVehicleAdapter().setListener(this);
 
         // Set up toolbar
-        filterBinding.toolbarLayout.toolbar.setTitle(hostActivity().getString(R.string.filter));
-        filterBinding.toolbarLayout.toolbar.x(R.menu.menu_filter_apply);
+        filterBinding.toolbarLayout.toolbar.setTitle(getMContext().getString(R.string.filter));
+        filterBinding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
 
         // Set up click actions for toolbar
         filterBinding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> {
@@ -150,11 +150,11 @@ public final class FilterDialog extends ReportLoader implements
 
         // Must run before the company radio is checked below, so the first list is shown from
         // cleared selections.
-        resetFilters(); // Clear all filters
+        refreshAdapters(); // Clear all filters
 
         // The radio listener is already registered, so this fires onCheckedChanged, which
         // refreshes the company list and attaches its adapter.
-        binding.companyRadio.setChecked(true); // Default to company radio
+        binding.rbCompany.setChecked(true); // Default to company radio
 
         // The refresh hook is a Kotlin function type, so it must return Unit.INSTANCE.
         setOnRefresh(() -> {
@@ -168,11 +168,11 @@ public final class FilterDialog extends ReportLoader implements
      * Shows error if any of the required selections are missing.
      */
     private void applySelection() {
-        String selectedCompany = companyAdapter().selectedId();
-        String selectedObject = objectAdapter().selectedId();
-        String selectedBranch = branchAdapter().selectedId();
+        String selectedCompany = getCompanyAdapter().getSelectedIds();
+        String selectedObject = getVehicleAdapter().getSelectedIds();
+        String selectedBranch = getBranchAdapter().getSelectedIds();
 
-        String speedCode = overSpeedSummaryAdapter.selectedValue();
+        String speedCode = overSpeedSummaryAdapter.getSelectedIds();
         // This is stored before validation, so it holds the last attempted value even when the
         // apply fails.
         summaryValue = speedCode;
@@ -183,29 +183,29 @@ public final class FilterDialog extends ReportLoader implements
             String customLimit = String.valueOf(binding.customSpeedInput.getText());
             speedLimitValue = customLimit;
         } else {
-            speedLimitValue = overSpeedLimitAdapter.selectedValue();
+            speedLimitValue = overSpeedLimitAdapter.getSelectedIds();
         }
 
         String errorMsg = "";
 
         // Validate selection
         if (Objects.equals(selectedCompany, "")) {
-            ReportAccess.state.showMessage(getContext(), getContext().getString(R.string.please_select_company));
+            ReportAccess.state.showError(getContext(), getContext().getString(R.string.please_select_company));
         } else if (Objects.equals(selectedBranch, "")) {
-            ReportAccess.state.showMessage(getContext(), getContext().getString(R.string.please_select_branch));
-        } else if (binding.objectRadio.getVisibility() == View.VISIBLE && Objects.equals(selectedObject, "")) {
+            ReportAccess.state.showError(getContext(), getContext().getString(R.string.please_select_branch));
+        } else if (binding.rbVehicle.getVisibility() == View.VISIBLE && Objects.equals(selectedObject, "")) {
             // An object is required only while the object radio is visible.
-            ReportAccess.state.showMessage(getContext(), getContext().getString(R.string.please_select_vehicle));
+            ReportAccess.state.showError(getContext(), getContext().getString(R.string.please_select_vehicle));
         } else if (Objects.equals(summaryValue, "")) {
-            errorMsg = hostActivity().getString(R.string.please_select_speed_limit);
-            ReportAccess.state.showMessage(getContext(), errorMsg);
+            errorMsg = getMContext().getString(R.string.please_select_speed_limit);
+            ReportAccess.state.showError(getContext(), errorMsg);
         } else if (Objects.equals(speedLimitValue, "")) {
             errorMsg = getContext().getString(R.string.please_add_speed_limit_value);
-            ReportAccess.state.showMessage(getContext(), errorMsg);
+            ReportAccess.state.showError(getContext(), errorMsg);
         } else {
             // Connectivity is checked only after every field passes. When offline, the dialog
             // stays open with its selections intact.
-            boolean isOnline = NetworkChecker.instance.isOnline(getContext());
+            boolean isOnline = NetworkUtils.INSTANCE.isNetworkAvailable(getContext());
 
             if (!isOnline) {
                 Toast.makeText(
@@ -217,17 +217,17 @@ public final class FilterDialog extends ReportLoader implements
                 // With no listener, nothing is saved and no ids change, but the dialog is still
                 // closed and reset below.
                 if (listener != null) {
-                    setBusy(false);
+                    setFirstLoad(false);
 
                     // The last* copies are what restoreSelection reverts to, so they must match
                     // the ids being delivered.
-                    setLastCompany(selectedCompany);
-                    setLastBranch(selectedBranch);
-                    setLastObject(selectedObject);
+                    setAppliedCompany(selectedCompany);
+                    setAppliedBranch(selectedBranch);
+                    setAppliedVehicle(selectedObject);
 
-                    setCompanyId(selectedCompany);
-                    setBranchId(selectedBranch);
-                    setObjectId(selectedObject);
+                    setSelectedCompany(selectedCompany);
+                    setSelectedBranch(selectedBranch);
+                    setSelectedVehicle(selectedObject);
 
                     listener.onFilterSelected(
                             selectedCompany,
@@ -242,7 +242,7 @@ public final class FilterDialog extends ReportLoader implements
                 // The overridden dismiss also clears the search text, and it runs before the
                 // filters are reset.
                 if (isShowing()) dismiss();  // Dismiss the dialog only if it's currently visible.
-                resetFilters();
+                refreshAdapters();
             }
         }
     }
@@ -251,19 +251,19 @@ public final class FilterDialog extends ReportLoader implements
      * Restores last selected filters if dialog is canceled.
      */
     private void restoreSelection() {
-        // This runs before the dismiss below, so the persist flag is already set when the dialog
-        // closes.
-        persistence().setPersist(isPersistable() && !ReportAccess.state.isLocked());
+        // This runs before the dismiss below, so the close listener is told before the dialog
+        // closes: leave the report when nothing was applied yet and auto-load is off.
+        getCloseListener().onClose(isFirstLoad() && !ReportAccess.Companion.isAutoLoadEnabled());
         ReportAccess.state.hideKeyboard(getContext(), binding.searchView);
 
         // These values were recorded by the last successful apply, so cancelling drops whatever
         // was picked since then.
-        setCompanyId(lastCompany());
-        setObjectId(lastObject());
-        setBranchId(lastBranch());
+        setSelectedCompany(getAppliedCompany());
+        setSelectedVehicle(getAppliedVehicle());
+        setSelectedBranch(getAppliedBranch());
 
         // The restored ids are kept, and only the working selections are cleared before closing.
-        resetFilters(); // Clears all current selections
+        refreshAdapters(); // Clears all current selections
 
         if (isShowing()) dismiss();  // Dismiss the dialog only if it's currently visible.
     }
@@ -272,17 +272,17 @@ public final class FilterDialog extends ReportLoader implements
      * Updates count labels for selected company, object, and branch.
      */
     private void updateLabels() {
-        String selectedCompanyCount = hostActivity().getString(R.string.company) +
-                " ( " + companyAdapter().selectedCount() + " )";
-        binding.companyRadio.setText(selectedCompanyCount);
+        String selectedCompanyCount = getMContext().getString(R.string.company) +
+                " ( " + getCompanyAdapter().getSelectedCount() + " )";
+        binding.rbCompany.setText(selectedCompanyCount);
 
-        String selectedObjectCount = hostActivity().getString(R.string.object) +
-                " ( " + objectAdapter().selectedCount() + " )";
-        binding.objectRadio.setText(selectedObjectCount);
+        String selectedObjectCount = getMContext().getString(R.string.object) +
+                " ( " + getVehicleAdapter().getSelectedCount() + " )";
+        binding.rbVehicle.setText(selectedObjectCount);
 
-        String selectedBranchCount = hostActivity().getString(R.string.branch) +
-                " ( " + branchAdapter().selectedCount() + " )";
-        binding.branchRadio.setText(selectedBranchCount);
+        String selectedBranchCount = getMContext().getString(R.string.branch) +
+                " ( " + getBranchAdapter().getSelectedCount() + " )";
+        binding.rbBranch.setText(selectedBranchCount);
     }
 
     /**
@@ -300,10 +300,10 @@ public final class FilterDialog extends ReportLoader implements
      * Updates the label with selected object count.
      */
     @Override
-    public void onObjectChanged() {
-        String selectedObjectCount = hostActivity().getString(R.string.object) + " ( " +
-                objectAdapter().selectedCount() + " )";
-        binding.objectRadio.setText(selectedObjectCount);
+    public void onSelectionChanged() {
+        String selectedObjectCount = getMContext().getString(R.string.object) + " ( " +
+                getVehicleAdapter().getSelectedCount() + " )";
+        binding.rbVehicle.setText(selectedObjectCount);
     }
 
     /**
@@ -356,7 +356,7 @@ public final class FilterDialog extends ReportLoader implements
         ReportAccess.state.hideKeyboard(getContext(), binding.searchView);
 
         // Hides any "no results" state left by the previous list's filter.
-        binding.emptyContainer.emptyView.setVisibility(View.INVISIBLE);
+        binding.noDataLayout.noDataView.setVisibility(View.INVISIBLE);
 
         // === Company Selection Mode ===
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
@@ -365,20 +365,20 @@ public final class FilterDialog extends ReportLoader implements
 
             binding.customSpeedInput.setVisibility(View.GONE);
 
-            companyAdapter().refresh();
-            binding.recyclerView.setAdapter(companyAdapter());
+            getCompanyAdapter().resetFilter();
+            binding.recyclerView.setAdapter(getCompanyAdapter());
 
             // Scroll to selected company if exactly one is selected
-            if (companyAdapter().selectedCount() == 1) {
-                int selectedPosition = companyAdapter().selectedPosition();
-                binding.recyclerView.t1(selectedPosition);
+            if (getCompanyAdapter().getSelectedCount() == 1) {
+                int selectedPosition = getCompanyAdapter().getSelectedPosition();
+                binding.recyclerView.scrollToPosition(selectedPosition);
             }
         }
 
         // === Branch Selection Mode ===
         else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            branchAdapter().refresh();
-            binding.recyclerView.setAdapter(branchAdapter());
+            getBranchAdapter().resetFilter();
+            binding.recyclerView.setAdapter(getBranchAdapter());
 
             binding.searchView.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.VISIBLE);
@@ -400,13 +400,13 @@ public final class FilterDialog extends ReportLoader implements
             // The value tab depends on the type chosen in the speed limit tab. With no type
             // chosen, an error is shown and visibility is left as it was, though the limit adapter
             // is already attached.
-            if (Objects.equals(overSpeedSummaryAdapter.selectedValue(), "")) {
-                String msg = hostActivity().getString(R.string.please_select_speed_limit);
+            if (Objects.equals(overSpeedSummaryAdapter.getSelectedIds(), "")) {
+                String msg = getMContext().getString(R.string.please_select_speed_limit);
                 showError(msg);
                 return;
             }
 
-            String selectedValue = overSpeedSummaryAdapter.selectedValue();
+            String selectedValue = overSpeedSummaryAdapter.getSelectedIds();
 
             // A custom speed limit is typed in instead of picked from the list
             if (Objects.equals(selectedValue, "1")) {
@@ -425,13 +425,13 @@ public final class FilterDialog extends ReportLoader implements
             binding.recyclerView.setVisibility(View.VISIBLE);
 
             binding.customSpeedInput.setVisibility(View.GONE);
-            objectAdapter().refresh();
-            binding.recyclerView.setAdapter(objectAdapter());
+            getVehicleAdapter().resetFilter();
+            binding.recyclerView.setAdapter(getVehicleAdapter());
 
             // Scroll to selected object if exactly one is selected
-            if (objectAdapter().selectedCount() == 1) {
-                int selectedPosition = objectAdapter().selectedPosition();
-                binding.recyclerView.t1(selectedPosition);
+            if (getVehicleAdapter().getSelectedCount() == 1) {
+                int selectedPosition = getVehicleAdapter().getSelectedPosition();
+                binding.recyclerView.scrollToPosition(selectedPosition);
             }
         }
     }
@@ -447,10 +447,10 @@ public final class FilterDialog extends ReportLoader implements
             // Mirrors SearchQueryListener.onQueryTextChange, so the two case lists should be kept
             // in step.
             case R.id.rbCompany:
-                companyAdapter().getFilter().filter(query, new FilterResultListener());
+                getCompanyAdapter().getFilter().filter(query, new FilterResultListener());
                 break;
             case R.id.rbBranch:
-                branchAdapter().getFilter().filter(query, new FilterResultListener());
+                getBranchAdapter().getFilter().filter(query, new FilterResultListener());
                 break;
             case R.id.rbSpeedLimit:
                 ItemAdapter itemAdapter = overSpeedSummaryAdapter;
@@ -461,7 +461,7 @@ public final class FilterDialog extends ReportLoader implements
                 adapter.getFilter().filter(query, new FilterResultListener());
                 break;
             default:
-                objectAdapter().getFilter().filter(query, new FilterResultListener());
+                getVehicleAdapter().getFilter().filter(query, new FilterResultListener());
                 break;
         }
     }
@@ -480,7 +480,7 @@ public final class FilterDialog extends ReportLoader implements
         @Override
         public void onFilterComplete(int count) {
             // Runs once per filter pass with the resulting item count. Zero shows the empty view.
-            binding.emptyContainer.emptyView.setVisibility(count == 0 ? View.VISIBLE : View.GONE); // Show/hide empty message.
+            binding.noDataLayout.noDataView.setVisibility(count == 0 ? View.VISIBLE : View.GONE); // Show/hide empty message.
         }
     }
 
@@ -524,13 +524,13 @@ public final class FilterDialog extends ReportLoader implements
             switch (binding.radioGroup.getCheckedRadioButtonId()) {
                 case R.id.rbCompany:
                     // Filter company list based on user input.
-                    filter = companyAdapter().getFilter();
+                    filter = getCompanyAdapter().getFilter();
                     filter.filter(query, new FilterResultListener());
                     break;
 
                 case R.id.rbBranch:
                     // Filter branch list based on user input.
-                    filter = branchAdapter().getFilter();
+                    filter = getBranchAdapter().getFilter();
                     filter.filter(query, new FilterResultListener());
                     break;
 
@@ -548,7 +548,7 @@ public final class FilterDialog extends ReportLoader implements
 
                 default:
                     // Filter object list based on user input.
-                    filter = objectAdapter().getFilter();
+                    filter = getVehicleAdapter().getFilter();
                     filter.filter(query, new FilterResultListener());
                     break;
             }
@@ -566,7 +566,7 @@ public final class FilterDialog extends ReportLoader implements
         @Override
         public boolean onQueryTextSubmit(String query) {
             // Hide keyboard after submitting the search query.
-            ReportAccess.state.hideKeyboard(hostActivity(), binding.searchView);
+            ReportAccess.state.hideKeyboard(getMContext(), binding.searchView);
             return true;
         }
     }

@@ -1,7 +1,5 @@
 package app.report.filter;
 
-import adapter.FilterAdapter;
-
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -19,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tracking.stgfleetmobile.R;
 
-import databinding.FilterDialogBinding;
+import app.binding.FilterBinding;
 
 import dialog.ReportLoader;
 
@@ -53,7 +51,7 @@ import viewmodel.ReportViewModel;
  */
 public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCheckedChangeListener, TextWatcher, ItemAdapter.Listener {
    @NotNull
-   private final FilterDialogBinding binding;
+   private final FilterBinding binding;
    private final FilterDialog2.OnFilterApplyListener listener;
    @NotNull
    private ItemAdapter parameterAdapter;
@@ -65,19 +63,22 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
    private final int defaultSelection;
 
    public FilterDialog2(@NotNull FragmentActivity context, FilterDialog2.OnFilterApplyListener listener, int defaultSelection) {
-      super(context, false, defaultSelection, 2, null);
+      super(context, false, defaultSelection);
       this.listener = listener;
       this.defaultSelection = defaultSelection;
-      FilterDialogBinding inflated = FilterDialogBinding.inflate(LayoutInflater.from(context));
+      FilterBinding inflated = FilterBinding.inflate(LayoutInflater.from(context));
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context))");
       this.binding = inflated;
-      this.parameterAdapter = new ItemAdapter(this.getMContext(), 0, 2, null);
-      this.dataIntervalAdapter = new ItemAdapter(this.getMContext(), 0, 2, null);
+      this.parameterAdapter = new ItemAdapter(this.getMContext(), 0);
+      this.dataIntervalAdapter = new ItemAdapter(this.getMContext(), 0);
       this.loadedItems = new ArrayList<>();
       this.setContentView(this.binding.getRoot());
+      // The shared filter layout: 8 (View.GONE) hides the kinds this dialog does not offer.
+      this.binding.rbSpeedLimit.setVisibility(8);
+      this.binding.rbSpeedLimitValue.setVisibility(8);
       SearchView searchView = this.binding.searchView;
       Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
-      this.setSearchView(searchView);
+      this.setupSearchView(searchView);
       this.binding.radioGroup.setOnCheckedChangeListener(this);
       LinearLayoutManager layoutManager = new LinearLayoutManager(this.getMContext());
       this.binding.recyclerView.setLayoutManager(layoutManager);
@@ -92,7 +93,7 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
       this.getVehicleAdapter().setListener(this);
       this.parameterAdapter.setListener(this);
       this.binding.toolbarLayout.toolbar.setTitle(this.getMContext().getString(R.string.filter));
-      this.binding.toolbarLayout.toolbar.x(R.menu.menu_filter_apply);
+      this.binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
       this.binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> {
          if (item.getItemId() == R.id.menu_apply) {
             this.submitFilter();
@@ -108,7 +109,7 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
       this.binding.rbCompany.setChecked(true);
       // After a load completes, every tab label is rebuilt so the counts match the loaded
       // selection.
-      this.setOnLoadCompleteListener(() -> {
+      this.setOnRefresh(() -> {
          this.refreshLabels();
          return Unit.INSTANCE;
       });
@@ -125,11 +126,11 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
             LoadResult.Success<? extends ArrayList<DefaultItem>> success = (LoadResult.Success<? extends ArrayList<DefaultItem>>) result;
             this.loadedItems = success.getData();
             for (DefaultItem item : success.getData()) {
-               this.parameterAdapter.addItem(new SelectableItem(item.getName(), item.getId(), 0, 0, null, true, 28, null));
+               this.parameterAdapter.addItem(new SelectableItem(item.getName(), item.getId(), 0, 0, null, true));
             }
 
             // The "All" entry always comes first in the parameter list
-            this.parameterAdapter.insertItem(0, new SelectableItem("All", 0, 0, 0, null, true, 28, null));
+            this.parameterAdapter.insertItem(0, new SelectableItem("All", 0, 0, 0, null, true));
             this.refreshLabels();
          } else if (result instanceof LoadResult.Error) {
             this.showError(((LoadResult.Error) result).getError());
@@ -145,7 +146,7 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
             CollectionsKt.throwIndexOverflow();
          }
 
-         this.dataIntervalAdapter.addItem(new SelectableItem(item.getName(), item.getId(), 0, 0, null, false, 60, null));
+         this.dataIntervalAdapter.addItem(new SelectableItem(item.getName(), item.getId(), 0, 0, null, false));
       }
 
       // Selects the entry whose id is 10, the ten-second interval, so the interval check in
@@ -168,36 +169,36 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
       String message;
       String msg;
       Context context;
-      ReportAccess.Companion companion;
+      ReportAccess.ReportAccessState companion;
       // Checks run in a fixed order: company, branch, vehicle, parameter, interval. Only the first
       // missing one is reported, and nothing is applied. An empty selection shows up as "" from
       // getSelectedIds.
       if (Intrinsics.areEqual(company, "")) {
-         companion = ReportAccess.ReportAccessState;
+         companion = ReportAccess.state;
          context = this.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "context");
          msg = this.getContext().getString(R.string.please_select_company);
          message = "context.getString(R.string.please_select_company)";
       } else if (Intrinsics.areEqual(branch, "")) {
-         companion = ReportAccess.ReportAccessState;
+         companion = ReportAccess.state;
          context = this.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "context");
          msg = this.getContext().getString(R.string.please_select_branch);
          message = "context.getString(R.string.please_select_branch)";
       } else if (Intrinsics.areEqual(vehicle, "")) {
-         companion = ReportAccess.ReportAccessState;
+         companion = ReportAccess.state;
          context = this.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "context");
          msg = this.getContext().getString(R.string.please_select_vehicle);
          message = "context.getString(R.string.please_select_vehicle)";
       } else if (this.parameterAdapter.getSelectedItems().size() == 0) {
-         companion = ReportAccess.ReportAccessState;
+         companion = ReportAccess.state;
          context = this.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "context");
          msg = this.getContext().getString(R.string.please_select_parameter);
          message = "context.getString(R.stri\u2026.please_select_parameter)";
       } else if (Intrinsics.areEqual(intervalItem, "")) {
-         companion = ReportAccess.ReportAccessState;
+         companion = ReportAccess.state;
          context = this.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "context");
          msg = this.getContext().getString(R.string.please_select_data_interval);
@@ -224,7 +225,7 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
 
             // Keyboard hiding, dismissal and adapter refresh run even when listener is null. In
             // that case only the applied values are not updated.
-            ReportAccess.ReportAccessState.hideKeyboard(this.getContext(), this.binding.searchView);
+            ReportAccess.state.hideKeyboard(this.getContext(), this.binding.searchView);
             if (this.isShowing()) {
                this.dismiss();
             }
@@ -238,14 +239,13 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
       }
 
       Intrinsics.checkNotNullExpressionValue(msg, message);
-      companion.showToast(context, msg);
+      companion.showError(context, msg);
    }
 
    private final void cancelFilter() {
-      // The flag passed is true only when nothing has been applied yet and ReportAccess is not
-      // restricted.
-      this.getCloseListener().onClose(this.isFirstLoad() && !ReportAccess.ReportAccessState.isRestricted());
-      ReportAccess.ReportAccessState.hideKeyboard(this.getContext(), this.binding.searchView);
+      // The flag passed is true only when nothing has been applied yet and auto-load is off.
+      this.getCloseListener().onClose(this.isFirstLoad() && !ReportAccess.Companion.isAutoLoadEnabled());
+      ReportAccess.state.hideKeyboard(this.getContext(), this.binding.searchView);
       // Throws away unapplied picks by restoring the last applied company, vehicle and branch
       // before the adapters are refreshed.
       this.setSelectedCompany(this.getAppliedCompany());
@@ -265,55 +265,55 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
       // Ids are the interval length in seconds, matching each label. For example, two minutes is
       // 120 and twenty-four hours is 86400. setSelectedId(10) in the constructor depends on the
       // first id staying 10.
-      items.add(new DefaultItem(10, label, false, null, false, null, 0, null, 252, null));
+      items.add(new DefaultItem(10, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.twenty_second);
       Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.twenty_second)");
-      items.add(new DefaultItem(20, label, false, null, false, null, 0, null, 252, null));
+      items.add(new DefaultItem(20, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.thirty_second);
       Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.thirty_second)");
-      items.add(new DefaultItem(30, label, false, null, false, null, 0, null, 252, null));
+      items.add(new DefaultItem(30, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.fourty_second);
       Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.fourty_second)");
-      items.add(new DefaultItem(40, label, false, null, false, null, 0, null, 252, null));
+      items.add(new DefaultItem(40, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.fifty_second);
       Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.fifty_second)");
-      items.add(new DefaultItem(50, label, false, null, false, null, 0, null, 252, null));
+      items.add(new DefaultItem(50, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.one_minute);
       Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.one_minute)");
-      items.add(new DefaultItem(60, label, false, null, false, null, 0, null, 252, null));
+      items.add(new DefaultItem(60, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.two_minute);
       Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.two_minute)");
-      items.add(new DefaultItem(120, label, false, null, false, null, 0, null, 252, null));
+      items.add(new DefaultItem(120, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.five_minute);
       Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.five_minute)");
-      items.add(new DefaultItem(300, label, false, null, false, null, 0, null, 252, null));
+      items.add(new DefaultItem(300, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.ten_minute);
       Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.ten_minute)");
-      items.add(new DefaultItem(600, label, false, null, false, null, 0, null, 252, null));
+      items.add(new DefaultItem(600, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.fifteen_minute);
       Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.fifteen_minute)");
-      items.add(new DefaultItem(900, label, false, null, false, null, 0, null, 252, null));
+      items.add(new DefaultItem(900, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.thirty_minute);
       Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.thirty_minute)");
-      items.add(new DefaultItem(1800, label, false, null, false, null, 0, null, 252, null));
+      items.add(new DefaultItem(1800, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.onehour);
       Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.onehour)");
-      items.add(new DefaultItem(3600, label, false, null, false, null, 0, null, 252, null));
+      items.add(new DefaultItem(3600, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.twohour);
       Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.twohour)");
-      items.add(new DefaultItem(7200, label, false, null, false, null, 0, null, 252, null));
+      items.add(new DefaultItem(7200, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.fourhour);
       Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.fourhour)");
-      items.add(new DefaultItem(14400, label, false, null, false, null, 0, null, 252, null));
+      items.add(new DefaultItem(14400, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.eighthour);
       Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.eighthour)");
-      items.add(new DefaultItem(28800, label, false, null, false, null, 0, null, 252, null));
+      items.add(new DefaultItem(28800, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.sixteenhour);
       Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.sixteenhour)");
-      items.add(new DefaultItem(57600, label, false, null, false, null, 0, null, 252, null));
+      items.add(new DefaultItem(57600, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.twentyfourhour);
       Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.twentyfourhour)");
-      items.add(new DefaultItem(86400, label, false, null, false, null, 0, null, 252, null));
+      items.add(new DefaultItem(86400, label, false, null, false, null, 0, null));
       return items;
    }
 
@@ -349,7 +349,7 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
       // query is not submitted.
       this.binding.searchView.setQuery("", false);
       this.binding.searchView.clearFocus();
-      ReportAccess.ReportAccessState.hideKeyboard(this.getContext(), this.binding.searchView);
+      ReportAccess.state.hideKeyboard(this.getContext(), this.binding.searchView);
    }
 
    @Override
@@ -367,10 +367,10 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
       // filtered by an old query.
       this.binding.searchView.setQuery("", false);
       this.binding.searchView.clearFocus();
-      ReportAccess.ReportAccessState.hideKeyboard(this.getContext(), this.binding.searchView);
+      ReportAccess.state.hideKeyboard(this.getContext(), this.binding.searchView);
       // 4 is View.INVISIBLE. The empty view stays hidden until a filter on the new tab reports
       // zero matches.
-      this.binding.emptyLayout.emptyView.setVisibility(4);
+      this.binding.noDataLayout.noDataView.setVisibility(4);
       RecyclerView recyclerView;
       int position;
       if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
@@ -385,9 +385,8 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
          recyclerView = this.binding.recyclerView;
          position = this.getCompanyAdapter().getSelectedPosition();
       } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-         // Branch uses clearFilter where the other tabs use resetFilter, and it never scrolls to a
-         // selection.
-         this.getBranchAdapter().clearFilter();
+         // Branch never scrolls to a selection.
+         this.getBranchAdapter().resetFilter();
          this.binding.recyclerView.setAdapter(this.getBranchAdapter());
          return;
       } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbVehicle) {
@@ -414,7 +413,7 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
          return;
       }
 
-      recyclerView.t1(position);
+      recyclerView.scrollToPosition(position);
    }
 
    @Override
@@ -461,9 +460,9 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
          // 0 is View.VISIBLE and 8 is View.GONE. The empty message appears only when no row
          // matches.
          if (count == 0) {
-            FilterDialog2.this.binding.emptyLayout.emptyView.setVisibility(0);
+            FilterDialog2.this.binding.noDataLayout.noDataView.setVisibility(0);
          } else {
-            FilterDialog2.this.binding.emptyLayout.emptyView.setVisibility(8);
+            FilterDialog2.this.binding.noDataLayout.noDataView.setVisibility(8);
          }
 
       }
@@ -510,7 +509,7 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
          Intrinsics.checkNotNullParameter(query, "query");
          // Submit does not filter again, since onQueryTextChange already applied the query. It
          // only hides the keyboard.
-         ReportAccess.ReportAccessState.hideKeyboard(FilterDialog2.this.getMContext(), FilterDialog2.this.binding.searchView);
+         ReportAccess.state.hideKeyboard(FilterDialog2.this.getMContext(), FilterDialog2.this.binding.searchView);
          return true;
       }
    }

@@ -12,14 +12,14 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import app.api.ApiResponse
+import api.ApiResponse
 import app.binding.FragmentReportBinding
 import app.export.ExcelExporter
 import app.export.PdfExporter
 import app.model.RentOverviewItem
 import app.network.ApiObserver
 import app.overview.OverviewTableAdapter
-import app.report.BaseReportFragment
+import base.BaseReportFragment
 import app.report.filter.AdasDmsSummaryLoader
 import com.tracking.stgfleetmobile.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -89,7 +89,7 @@ class RentOverviewFragment :
         requireActivity().invalidateOptionsMenu()
         filterState = "Filter"
         loadData(this.companyIds)
-        trackEvent("report_filter", reportName)
+        logEvent("report_filter", reportName)
     }
     override fun onInitView(rootView: View, savedInstanceState: Bundle?) {
         setToolbarTitle(requireActivity().getString(R.string.RENT_OVERVIEW))
@@ -145,14 +145,14 @@ class RentOverviewFragment :
             }
             R.id.menu_schedule -> {
                 showSchedule("2738", "2739")
-                trackEvent("report_schedule", reportName)
+                logEvent("report_schedule", reportName)
             }
         }
         return super.onOptionsItemSelected(item)
     }
 
     private fun loadData(companyIds: String?) {
-        if (hasNetwork()) {
+        if (isInternetAvailable()) {
             showLoading()
             // Cleared before the request so rows from the previous range are not shown while
             // loading or after a failure.
@@ -160,7 +160,7 @@ class RentOverviewFragment :
             // companyId is the session's own company; companyIds is the filter choice and stays
             // null until a filter is applied.
             reportApi.getOverview(
-                companyId = session.companyId,
+                companyId = pref.companyId,
                 fromDate = DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", fromCalendar.time),
                 toDate = DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", toCalendar.time),
                 companyIds = companyIds,
@@ -172,7 +172,7 @@ class RentOverviewFragment :
                     override fun onSuccess(model: ApiResponse<RentOverviewItem>) {
                         // New rows replace the list the old query filtered, so the stored search
                         // text is reset.
-                        session.searchQuery = ""
+                        pref.searchQuery = ""
                         // A null data field leaves the table empty, since it was cleared before
                         // the request.
                         model.data?.let {
@@ -181,7 +181,7 @@ class RentOverviewFragment :
                     }
                 })
         } else {
-            showNoNetwork()
+            showNoInternet()
         }
     }
 
@@ -216,7 +216,7 @@ class RentOverviewFragment :
         )
         // Loads at once with no company filter when allowed. Otherwise the first load waits for
         // onFilterApplied.
-        if (ReportAccess.canLoadWithoutFilter()) {
+        if (ReportAccess.isAutoLoadEnabled()) {
             loadData(companyIds)
         } else
             filterDialog?.show()

@@ -9,15 +9,15 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import app.api.ApiResponse
+import api.ApiResponse
 import app.binding.FragmentReportBinding
 import app.export.ExcelExporter
 import app.export.PdfExporter
 import app.model.RentSummaryItem
 import app.network.ApiObserver
-import app.report.BaseReportFragment
+import base.BaseReportFragment
 import app.report.ReportFilterDialog
-import app.table.FixTableAdapter
+import table.FixTableAdapter
 import com.tracking.stgfleetmobile.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -78,7 +78,7 @@ class RentSummaryFragment :
         requireActivity().invalidateOptionsMenu()
         filterState = "Filter"
         loadData()
-        trackEvent("report_filter", reportName)
+        logEvent("report_filter", reportName)
     }
 
     override fun onInitView(rootView: View, savedInstanceState: Bundle?) {
@@ -134,20 +134,20 @@ class RentSummaryFragment :
             }
             R.id.menu_schedule -> {
                 showSchedule("2741", "2742")
-                trackEvent("report_schedule", reportName)
+                logEvent("report_schedule", reportName)
             }
         }
         return super.onOptionsItemSelected(item)
     }
 
     private fun loadData() {
-        if (hasNetwork()) {
+        if (isInternetAvailable()) {
             showLoading()
             // Cleared first so rows from the previous range are not shown while loading or after a
             // failure.
             table?.clear()
             reportApi.getOverviewSummary(
-                companyId = session.companyId,
+                companyId = pref.companyId,
                 fromDate = DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", fromCalendar.time),
                 toDate = DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", toCalendar.time),
                 companyIds = companyIds,
@@ -161,7 +161,7 @@ class RentSummaryFragment :
                     ApiObserver<ApiResponse<RentSummaryItem>>(this) {
                     override fun onSuccess(model: ApiResponse<RentSummaryItem>) {
                         // Fresh rows replace the list the old search text applied to.
-                        session.searchQuery = ""
+                        pref.searchQuery = ""
                         // When data is null, the table stays empty.
                         model.data?.let { item ->
                             table?.setData(item.list())
@@ -169,7 +169,7 @@ class RentSummaryFragment :
                     }
                 })
         } else {
-            showNoNetwork()
+            showNoInternet()
         }
     }
 
@@ -184,13 +184,13 @@ class RentSummaryFragment :
         // load.
         filterDialog?.setFilterListener(this)
         val fixTableLayout = binding.panelTableView.fixTableLayout
-        table = FixTableAdapter(
+        table = FixTableAdapter<RentSummaryItem>(
             fixTableLayout = fixTableLayout,
             titleItems = RentSummaryItem.getTitleItems(requireActivity()),
             data = arrayListOf(),
             frozenColumnTitle = requireActivity().getString(R.string.company)
         ).apply {
-            setSortListener(RentSummarySortListener())
+            setSortListener(OverviewSortListener())
             setOnColumnClick { position, _, _ ->
                 table?.sortColumn(position, ColumnSortListener(position))
             }
@@ -206,7 +206,7 @@ class RentSummaryFragment :
                 )
                 // Cleared so the search text from this table does not carry over to the detail
                 // screen.
-                session.searchQuery = ""
+                pref.searchQuery = ""
             }
         }
         binding.dateButton.setOnClickListener {

@@ -27,7 +27,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import language.LanguageItem
-import ld.t0_2
+import kotlinx.coroutines.Dispatchers
 import listener.OnItemCheckListener
 import network.ApiClient
 import network.ResponseModel
@@ -52,19 +52,19 @@ class ProfileFragment : BaseReportFragment<FragmentProfileBinding>(
     private val settingsViewModel: SettingsViewModel by activityViewModels()
     private val webViewModel: WebViewModel by activityViewModels()
 
-    override fun getScreenName() = "Profile"
+    override val reportName = "Profile"
 
     private lateinit var changeLanguageDialog: LanguageDialog
 
     private var projects = ArrayList<ProjectsItem>()
     private var languages = ArrayList<LanguageItem>()
     /**
-     * The default is replaced from prefs in initView before any comparison uses it.
+     * The default is replaced from prefs in onInitView before any comparison uses it.
      */
     private var languageCode = "en"
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
-        setHeaderTitle(getString(R.string.profile))
+    override fun onInitView(view: View, savedInstanceState: Bundle?) {
+        setToolbarTitle(getString(R.string.profile))
 
         changeLanguageDialog =
             LanguageDialog(requireActivity(), R.style.FullScreenDialogFilter)
@@ -83,10 +83,10 @@ class ProfileFragment : BaseReportFragment<FragmentProfileBinding>(
         // App selection is offered only with two or more projects. The click listener further down
         // follows the same rule.
         if (projects.size <= 1) {
-            binding.labelAppSelection.visibility = View.GONE
+            binding.tvApplication.visibility = View.GONE
             binding.layAppSelection.visibility = View.GONE
         } else {
-            binding.labelAppSelection.visibility = View.VISIBLE
+            binding.tvApplication.visibility = View.VISIBLE
             binding.layAppSelection.visibility = View.VISIBLE
         }
         binding.tvUsername.text = pref.userName
@@ -228,7 +228,7 @@ class ProfileFragment : BaseReportFragment<FragmentProfileBinding>(
                         showSuccessMessage(it.data)
                         // Stored account data and the API client are reset before leaving, so the
                         // next login starts with a fresh client.
-                        pref.clearAccountData()
+                        pref.clearSession()
                         ApiClient.resetClient()
                         requireActivity().finish()
                         openActivity(LoginActivity::class.java)
@@ -399,28 +399,28 @@ class ProfileFragment : BaseReportFragment<FragmentProfileBinding>(
      */
     private fun logout(isFromLogout: Boolean) {
         if (isInternetAvailable()) {
-            setLoading(true)
+            showLoading()
 
             apiService.logoutUser(
                 pref.userId, pref.companyId, "VTS", "Logout", "0", "Overview", pref.deviceToken, 0
             ).enqueue(object : Callback<ResponseModel> {
 
                 override fun onFailure(call: Call<ResponseModel>, t: Throwable) {
-                    setLoading(false)
+                    hideLoading()
                     showSomethingWentWrong()
                 }
 
                 override fun onResponse(
                     call: Call<ResponseModel>, response: Response<ResponseModel>
                 ) {
-                    setLoading(false)
+                    hideLoading()
                     Log.e("Logout", "" + response.body().toString())
                     try {
                         response.body()?.let {
                             if (it.isSuccess) {
                                 VTSApplication.dataCache.clear()
                                 deleteFirebaseInstallationAsync()
-                                SessionStorage(requireContext()).clear()
+                                SessionStorage(requireContext()).clearSession()
                                 clearParkingAndGeoFenceData()
                                 ApiClient.resetClient()
                                 ApiClient.resetReportClient()
@@ -437,7 +437,7 @@ class ProfileFragment : BaseReportFragment<FragmentProfileBinding>(
                                     openActivity(ServerConnectActivity::class.java)
                                 }
                                 if ("stgmobile".equals("locateyourself", ignoreCase = true)) pref.languageCode = "fr"
-                                CoroutineScope(t0_2.b()).launch {
+                                CoroutineScope(Dispatchers.IO).launch {
                                     clearParkingAndGeoFenceData()
                                 }
                                 // The current activity is finished after the next one opens, so
@@ -457,12 +457,12 @@ class ProfileFragment : BaseReportFragment<FragmentProfileBinding>(
                 }
             })
         } else {
-            showNoInternetDialog()
+            showNoInternet()
         }
     }
 
     private fun clearParkingAndGeoFenceData() {
-        CoroutineScope(t0_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val parkingDao = database.parkingDao()
             parkingDao.deleteAll()
             val geofenceDao = database.geofenceDao()
@@ -472,12 +472,12 @@ class ProfileFragment : BaseReportFragment<FragmentProfileBinding>(
 
     private fun deleteFirebaseInstallationAsync() {
         val installationsTask =
-            hb.j_2.d { deleteFirebaseInstallation() }
+            io.reactivex.Completable.fromCallable { deleteFirebaseInstallation() }
 
         installationsTask
-            .i(zb.a_2.b())
-            .e(jb.a_2.a())
-            .f()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
     /**
@@ -485,7 +485,7 @@ class ProfileFragment : BaseReportFragment<FragmentProfileBinding>(
      */
     private fun deleteFirebaseInstallation(): Boolean {
         try {
-            FirebaseInstallations.getInstance().j()
+            FirebaseInstallations.getInstance().delete()
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e("e", "e", e)
@@ -500,7 +500,7 @@ class ProfileFragment : BaseReportFragment<FragmentProfileBinding>(
                 when (it) {
                     is Resource.Success -> {
                         val builder = CustomTabsIntent.Builder()
-                        builder.d(ContextCompat.getColor(requireActivity(), R.color.white))
+                        builder.setToolbarColor(ContextCompat.getColor(requireActivity(), R.color.white))
                         val customTabsIntent = builder.build()
                         val url = it.data
                         launchCustomTab(requireActivity(), customTabsIntent, Uri.parse(url))

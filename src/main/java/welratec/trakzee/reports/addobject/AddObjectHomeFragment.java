@@ -22,12 +22,8 @@ public final class AddObjectHomeFragment extends BaseReportFragment<AddObjectHom
     }
 
     @Override
-    protected String getTitleText() {
-        return "";
-    }
-
-    @Override
-    protected void onViewReady(View view, Bundle bundle) {
+    public void onInitView(View view, Bundle bundle) {
+        setToolbarTitle("");
         // Back presses ask before discarding the entered data
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override

@@ -10,13 +10,13 @@ import com.tracking.stgfleetmobile.R;
 
 import app.binding.ActivityDeviceActivationBinding;
 
-import reactivex.Observer;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import base.BaseActivity;
 
@@ -46,7 +46,7 @@ public final class DeviceActivationActivity extends BaseActivity<ActivityDeviceA
 
         // Each extra falls back to "" when the launching intent did not supply it.
         simNumber = getIntent().getStringExtra("simNumber") != null ? getIntent().getStringExtra("simNumber") : "";
-        gpsDeviceModelTypeId = getIntent().getStringExtra("gpsDeviceModelTypeId ") != null ? getIntent().getStringExtra("gpsDeviceModelTypeId ") : "";
+        gpsDeviceModelTypeId = getIntent().getStringExtra("gpsDeviceModelTypeId") != null ? getIntent().getStringExtra("gpsDeviceModelTypeId") : "";
         adminId = getIntent().getStringExtra("adminId") != null ? getIntent().getStringExtra("adminId") : "";
         resellerId = getIntent().getStringExtra("resellerId") != null ? getIntent().getStringExtra("resellerId") : "";
         companyId = getIntent().getStringExtra("companyId") != null ? getIntent().getStringExtra("companyId") : "";

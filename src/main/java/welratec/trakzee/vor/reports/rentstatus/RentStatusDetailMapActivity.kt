@@ -76,7 +76,7 @@ class RentStatusDetailMapActivity :
         rentStatusItem = intent.getSerializableExtra("dataItem") as RentStatusItem
 
         // The item's name becomes the screen title and must not be null.
-        setScreenTitle(rentStatusItem?.name!!)
+        setToolbarTitle(rentStatusItem?.name!!)
 
     }
 }

@@ -1,10 +1,9 @@
 package welratec.trakzee.vor.reports.rentstatus
 
-import table.TableTitleItem
+import title.TableTitleItem
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -14,8 +13,8 @@ import java.util.ArrayList
 
 import app.binding.FragmentReportBinding
 
-import export.ExcelReportGenerator
-import export.PdfReportGenerator
+import app.export.ExcelExporter
+import app.export.PdfExporter
 
 import extensions.setVisible
 
@@ -25,18 +24,18 @@ import welratec.trakzee.vor.model.RentStatusItem
 
 import com.tracking.stgfleetmobile.R
 
-import report.BaseReportFragment
+import base.BaseReportFragment
 import report.RentStatusFilterDialog
 
-import welratec.trakzee.extra.DateUtility
-import welratec.trakzee.extra.Utility
+import welratec.trakzee.extra.DateUtil
+import welratec.trakzee.extra.ReportAccess
 import welratec.trakzee.widget.MySearchView
 
-import base.BaseObserver
+import app.network.ApiObserver
 
 import api.ApiResponse
 
-class RentStatusSummary : BaseReportFragment<FragmentReportBinding>(SummaryInflater),
+class RentStatusSummary : BaseReportFragment<FragmentReportBinding>(FragmentReportBinding::inflate),
     RentStatusFilterDialog.OnFilterListener, RentStatusAdapter.OnItemClickListener {
 
     private var filterDialog: RentStatusFilterDialog? = null
@@ -48,15 +47,15 @@ class RentStatusSummary : BaseReportFragment<FragmentReportBinding>(SummaryInfla
     private val rentStatusOptions = arrayOf("All", "On Rent", "Available")
     private var fromDashboard = false
 
-    override fun getReportName(): String = "rent_status"
+    override val reportName = "rent_status"
 
-    override fun setupScreen(rootView: View, savedInstanceState: Bundle?) {
+    override fun onInitView(rootView: View, savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.RENT_STATUS))
         setupTableAndFilter()
     }
 
     private fun setupTableAndFilter() {
-        getBinding().panelDateFilter.setVisible(false)
+        binding.panelDateFilter.setVisible(false)
         // With no arguments the screen counts as not opened from the dashboard.
         fromDashboard = (if (arguments == null) false else requireArguments().getBoolean("isFromDashboard", false)) as Boolean
         val dialog = RentStatusFilterDialog(requireActivity(), R.style.FullScreenDialogFilter)
@@ -64,15 +63,15 @@ class RentStatusSummary : BaseReportFragment<FragmentReportBinding>(SummaryInfla
         // The first entry of the rent_status array is the default choice.
         dialog.setDefaultSelection(resources.getStringArray(R.array.rent_status)[0])
         filterDialog?.setOnFilterListener(this)
-        val tableLayout = getBinding().panelTableView.fixTableLayout
+        val tableLayout = binding.panelTableView.fixTableLayout
         val titles = RentStatusItem.getTableTitles(requireActivity())
         val rows = ArrayList<TableTitleItem>()
         val companyLabel = requireActivity().getString(R.string.company)
         adapter = RentStatusAdapter(tableLayout, titles, rows, companyLabel, this)
-        adapter.setTitleCallback { }
+        adapter.setSortListener(object : OverviewSortListener() {})
         // Header click sorts the table by the tapped column
-        adapter.setOnHeaderClickListener { position, _, _ ->
-            adapter.sortByColumn(position) { item -> item.getColumnValue(position) }
+        adapter.setOnColumnClick { position, _, _ ->
+            adapter.sortColumn(position, ColumnSortListener(position))
         }
         // The dialog opens at setup, and data loads only once a filter is applied.
         filterDialog?.show()
@@ -89,7 +88,7 @@ class RentStatusSummary : BaseReportFragment<FragmentReportBinding>(SummaryInfla
         // Must be set before loadRentStatus, which sends it with the request.
         statusFilter = "Filter"
         loadRentStatus()
-        logEvent("report_filter", getReportName())
+        logEvent("report_filter", reportName)
     }
 
     private fun loadRentStatus() {
@@ -97,20 +96,20 @@ class RentStatusSummary : BaseReportFragment<FragmentReportBinding>(SummaryInfla
             showLoading()
             // Old rows are removed before the call, so a failed call or null data leaves the table
             // empty.
-            adapter.clearData()
-            getApiService().getRentStatusReport(
-                getSessionHelper().getUserId(),
+            adapter.clear()
+            reportApi.getRentStatusReport(
+                pref.userId,
                 branchId,
                 branchIds,
                 rentFilter,
                 statusFilter
             )
-                .T(zb.a_2.b()).K(jb.a_2.a()).c(object : BaseObserver<ApiResponse<RentStatusItem>>(this) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : ApiObserver<ApiResponse<RentStatusItem>>(this) {
                     override fun onSuccess(response: ApiResponse<RentStatusItem>) {
                         // Clears the stored search query each time new rows arrive.
-                        getSessionHelper().setSearchQuery("")
+                        pref.searchQuery = ""
                         response.data?.let {
-                            adapter.addData(it.items)
+                            adapter.setData(it.list())
                         }
                     }
                 })
@@ -126,49 +125,49 @@ class RentStatusSummary : BaseReportFragment<FragmentReportBinding>(SummaryInfla
         // Searching filters rows through the adapter.
         val searchView = searchItem?.actionView as MySearchView
         searchView.setAdapter(adapter)
-        // "2743" is also passed to openScheduleReport, so both must change together.
+        // "2743" is also passed to showSchedule, so both must change together.
         checkMenuAccess(menu, "2743")
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The date panel is hidden, so this uses the base fragment's from and to dates, as
         // "dd-MM-yyyy". Only the Excel and PDF exports use this text.
-        val durationString = "${requireActivity().getString(R.string.duration)}: ${requireActivity().getString(R.string.from)} ${DateUtility.formatDate("dd-MM-yyyy", getFromDate().time)} ${requireActivity().getString(R.string.to)} ${DateUtility.formatDate("dd-MM-yyyy", getToDate().time)}"
+        val durationString = "${requireActivity().getString(R.string.duration)}: ${requireActivity().getString(R.string.from)} ${DateUtil.formatDate("dd-MM-yyyy", fromCalendar.time)} ${requireActivity().getString(R.string.to)} ${DateUtil.formatDate("dd-MM-yyyy", toCalendar.time)}"
         when (item.itemId) {
             R.id.menu_excel -> {
-                val excelGenerator = ExcelReportGenerator<RentStatusItem>(requireActivity())
+                val excelGenerator = ExcelExporter<RentStatusItem>(requireActivity())
                 val reportTitle = requireActivity().getString(R.string.rent_status)
                 val headers = RentStatusItem.getTableTitles(requireActivity())
-                excelGenerator.generateReport(
+                excelGenerator.export(
                     reportTitle,
                     durationString,
                     "rent_status",
                     headers,
-                    adapter.getTableData()
+                    adapter.selectedItems
                 )
             }
 
             R.id.menu_pdf -> {
-                val pdfGenerator = PdfReportGenerator<RentStatusItem>(requireActivity())
+                val pdfGenerator = PdfExporter<RentStatusItem>(requireActivity())
                 val reportTitle = getString(R.string.rent_status)
                 val headers = RentStatusItem.getTableTitles(requireActivity())
-                pdfGenerator.generateReport(
+                pdfGenerator.export(
                     reportTitle,
                     durationString,
                     "rent_status",
                     headers,
-                    adapter.getTableData()
+                    adapter.selectedItems
                 )
             }
 
             R.id.menu_filter -> {
-                Utility.hideKeyboard(requireActivity(), getBinding().root)
+                ReportAccess.hideKeyboard(requireActivity(), binding.root)
                 filterDialog?.show()
             }
 
             R.id.menu_schedule -> {
-                openScheduleReport("2743", showAllBranch = true)
-                logEvent("report_schedule", getReportName())
+                showSchedule("2743", showAllBranch = true)
+                logEvent("report_schedule", reportName)
             }
         }
         // Every item, handled here or not, is also passed on to the base fragment, which sets the
@@ -182,10 +181,6 @@ class RentStatusSummary : BaseReportFragment<FragmentReportBinding>(SummaryInfla
                 .putExtra("dataItem", item)
         )
         // Clears the stored search query when leaving for the map.
-        getSessionHelper().setSearchQuery("")
+        pref.searchQuery = ""
     }
-}
-
-private object SummaryInflater : Function1<LayoutInflater, FragmentReportBinding> {
-    override fun invoke(inflater: LayoutInflater) = FragmentReportBinding.inflate(inflater)
 }

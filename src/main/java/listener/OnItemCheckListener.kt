@@ -1,0 +1,6 @@
+package listener
+
+/** Told which item of a list the user checked. */
+interface OnItemCheckListener {
+    fun onItemChecked(checkId: String, checkName: String)
+}

@@ -1,0 +1,13 @@
+package network
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+/** Whether the device is online. */
+object NetworkUtils {
+    @Suppress("DEPRECATION")
+    fun isNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+}
