@@ -25,7 +25,8 @@ final class AccountEndpoints {
         this.data = data;
     }
 
-    static void register(StubServer server, StubData data) {
+    /** Registers the endpoints; returns the instance, whose attachment URLs the report rows use. */
+    static AccountEndpoints register(StubServer server, StubData data) {
         AccountEndpoints account = new AccountEndpoints(data);
         server.route("logoutUser", account::logout);
         server.route("getLanguages", account::languages);
@@ -40,7 +41,8 @@ final class AccountEndpoints {
         server.route("getExpenseTypes", account::expenseTypes);
         server.route("getExpenseSubTypes", account::expenseSubTypes);
         server.route("getParameters", account::parameters);
-        server.route(DOWNLOAD, account::downloadAttachment);
+        server.routeWithPath(DOWNLOAD, account::downloadAttachment);
+        return account;
     }
 
     // -- account and settings --
@@ -52,7 +54,6 @@ final class AccountEndpoints {
         if (!companyId.equals(s(user, "companyId"))) {
             throw new Request.Failure("User " + s(user, "id") + " does not belong to company " + companyId);
         }
-        data.update(user, "deviceToken", new JsonPrimitive(""));
         JsonObject body = new JsonObject();
         body.addProperty("success", true);
         body.addProperty("message", s(user, "name") + " logged out");
@@ -219,15 +220,26 @@ final class AccountEndpoints {
 
     // -- downloads --
 
-    /** The bytes of an attachment ("content" as text, or "base64"); an unknown id is a 404. */
+    /**
+     * The bytes of an attachment at "api/downloadAttachment/<id>/<preview|export>/<fileName>" ("content" as text,
+     * or "base64"); an unknown id, mode or file name is a 404.
+     */
     private Object downloadAttachment(Request r) {
-        JsonObject attachment = data.find("attachments", r.text("attachmentId"));
-        if (attachment == null) return null;
+        List<String> path = r.segments();
+        if (path.size() != 3 || !(path.get(1).equals("preview") || path.get(1).equals("export"))) return null;
+        JsonObject attachment = data.find("attachments", path.get(0));
+        if (attachment == null || !path.get(2).equals(s(attachment, "fileName"))) return null;
         byte[] bytes = s(attachment, "base64") != null
                 ? Base64.getDecoder().decode(s(attachment, "base64"))
                 : s(attachment, "content").getBytes(StandardCharsets.UTF_8);
-        boolean export = "true".equalsIgnoreCase(r.optional("export"));
-        return new StubServer.Download(s(attachment, "fileName"), s(attachment, "mimeType"), bytes, export);
+        return new StubServer.Download(s(attachment, "fileName"), s(attachment, "mimeType"), bytes, path.get(1).equals("export"));
+    }
+
+    /** The URL of an attachment for the rows: preview shows it inline, export saves it as a file. */
+    String attachmentUrl(Request r, String attachmentId, boolean export) {
+        JsonObject attachment = data.require("attachments", attachmentId, "attachmentId");
+        return r.baseUrl() + "api/" + DOWNLOAD + "/" + attachmentId + "/" + (export ? "export" : "preview") + "/"
+                + URLEncoder.encode(s(attachment, "fileName"), StandardCharsets.UTF_8).replace("+", "%20");
     }
 
     static int id(JsonObject row) {

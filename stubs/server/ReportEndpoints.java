@@ -23,13 +23,15 @@ final class ReportEndpoints {
     private static final double DAY = 24 * HOUR;
 
     private final StubData data;
+    private final AccountEndpoints attachments;
 
-    private ReportEndpoints(StubData data) {
+    private ReportEndpoints(StubData data, AccountEndpoints attachments) {
         this.data = data;
+        this.attachments = attachments;
     }
 
-    static void register(StubServer server, StubData data) {
-        ReportEndpoints reports = new ReportEndpoints(data);
+    static void register(StubServer server, StubData data, AccountEndpoints attachments) {
+        ReportEndpoints reports = new ReportEndpoints(data, attachments);
         server.route("getOverview", reports::overview);
         server.route("getOverviewSummary", reports::overviewSummary);
         server.route("fetchVehicleUtilization", reports::vehicleUtilization);
@@ -64,8 +66,8 @@ final class ReportEndpoints {
             row.addProperty("onRentVehicles", totals.onRent);
             row.addProperty("availableVehicles", vehicles.size() - totals.onRent);
             row.addProperty("rentAmount", round(totals.amount));
-            row.addProperty("previewUrl", latest == null ? null : attachmentUrl(r, s(latest, "attachmentId"), false));
-            row.addProperty("exportUrl", latest == null ? null : attachmentUrl(r, s(latest, "attachmentId"), true));
+            row.addProperty("previewUrl", latest == null ? null : attachments.attachmentUrl(r, s(latest, "attachmentId"), false));
+            row.addProperty("exportUrl", latest == null ? null : attachments.attachmentUrl(r, s(latest, "attachmentId"), true));
             rows.add(row);
         }
         return StubServer.ok(rows.size() + " companies", rows);
@@ -121,13 +123,12 @@ final class ReportEndpoints {
         return StubServer.ok(rows.size() + " rows", rows);
     }
 
-    /** Rent status: one row per vehicle of the user's companies (filtered by company "branchId" and branchIds), on rent now or available. */
+    /** Rent status: one row per vehicle of the user's companies (filtered by companyIds and branchIds), on rent now or available. */
     private Object rentStatus(Request r) {
         JsonObject user = data.user(r.text("userId"));
         String rentFilter = r.oneOf("rentFilter", "All", "On Rent", "Available");
         boolean filtered = isFilter(r, "statusFilter");
-        // The app's rent status filter sends its company ids as "branchId" (RentStatusFilterDialog).
-        Set<String> companyIds = filtered ? r.ids("branchId") : null;
+        Set<String> companyIds = filtered ? r.ids("companyIds") : null;
         Set<String> branchIds = filtered ? r.ids("branchIds") : null;
         Set<String> scope = companiesOfReseller(s(user, "resellerId")).stream()
                 .map(c -> s(c, "id")).collect(Collectors.toSet());
@@ -506,10 +507,6 @@ final class ReportEndpoints {
             if (time(rental, "startDate") <= now && now <= time(rental, "endDate")) return rental;
         }
         return null;
-    }
-
-    private static String attachmentUrl(Request r, String attachmentId, boolean export) {
-        return r.baseUrl() + "api/" + AccountEndpoints.DOWNLOAD + "?attachmentId=" + attachmentId + (export ? "&export=true" : "");
     }
 
     static double round(double value) {

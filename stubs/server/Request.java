@@ -6,11 +6,14 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.net.URLDecoder;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -29,13 +32,16 @@ final class Request {
 
     private final Map<String, String> params;
     private final String baseUrl;
+    private final List<String> segments;
 
-    Request(Map<String, String> params, String baseUrl) {
+    Request(Map<String, String> params, String baseUrl, List<String> segments) {
         this.params = params;
         this.baseUrl = baseUrl;
+        this.segments = segments;
     }
 
-    static Request of(HttpExchange exchange) throws IOException {
+    /** Reads the request; [rest] is the part of the path after the endpoint's name ("" when none). */
+    static Request of(HttpExchange exchange, String rest) throws IOException {
         Map<String, String> params = new HashMap<>();
         StubServer.parseInto(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -46,12 +52,21 @@ final class Request {
         }
         String host = exchange.getRequestHeaders().getFirst("Host");
         if (host == null) host = "127.0.0.1:" + exchange.getLocalAddress().getPort();
-        return new Request(params, "http://" + host + "/");
+        List<String> segments = new ArrayList<>();
+        for (String segment : rest.split("/")) {
+            if (!segment.isEmpty()) segments.add(URLDecoder.decode(segment, StandardCharsets.UTF_8));
+        }
+        return new Request(params, "http://" + host + "/", segments);
     }
 
     /** The server's own address as the client reached it, for URLs in the rows ("http://host:port/"). */
     String baseUrl() {
         return baseUrl;
+    }
+
+    /** The path segments after the endpoint's name ("api/<name>/a/b" gives [a, b]). */
+    List<String> segments() {
+        return segments;
     }
 
     /** The value, or null when absent. */

@@ -59,7 +59,7 @@ final class StubData {
     /** The active (not deleted) user with this id, or a failure. */
     JsonObject user(String userId) {
         JsonObject user = find("users", userId);
-        if (user == null || bool(user, "deleted")) throw new Request.Failure("Unknown user id: " + userId);
+        if (user == null || bool(user, "deleted")) throw new Request.Failure("Unknown userId: " + userId);
         return user;
     }
 

@@ -29,14 +29,20 @@ public final class StubServer {
     }
 
     private final Map<String, Endpoint> routes = new HashMap<>();
+    private final Map<String, Endpoint> pathRoutes = new HashMap<>();
 
     private StubServer(StubData data) {
-        ReportEndpoints.register(this, data);
-        AccountEndpoints.register(this, data);
+        ReportEndpoints.register(this, data, AccountEndpoints.register(this, data));
     }
 
     void route(String name, Endpoint endpoint) {
         routes.put("/api/" + name, endpoint);
+    }
+
+    /** An endpoint that also takes path segments: "api/<name>/a/b". */
+    void routeWithPath(String name, Endpoint endpoint) {
+        route(name, endpoint);
+        pathRoutes.put("/api/" + name, endpoint);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = a free port) with the data of dataFile. */
@@ -58,14 +64,21 @@ public final class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            Endpoint endpoint = routes.get(exchange.getRequestURI().getPath());
+            String path = exchange.getRequestURI().getRawPath();
+            Endpoint endpoint = routes.get(path);
+            // "api/<name>/a/b": the endpoint <name> with the path segments a, b.
+            String rest = "";
+            for (int slash = path.lastIndexOf('/'); endpoint == null && slash > 0; slash = path.lastIndexOf('/', slash - 1)) {
+                endpoint = pathRoutes.get(path.substring(0, slash));
+                rest = path.substring(slash + 1);
+            }
             if (endpoint == null) {
                 send(exchange, 404, "application/json", fail("Unknown endpoint " + exchange.getRequestURI().getPath()));
                 return;
             }
             Object body;
             try {
-                body = endpoint.answer(Request.of(exchange));
+                body = endpoint.answer(Request.of(exchange, rest));
             } catch (Request.Failure failure) {
                 body = fail(failure.getMessage());
             }
