@@ -1,6 +1,7 @@
 package network
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import preference.ServerPreference
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -20,6 +21,8 @@ object ApiClient {
         .baseUrl(ServerPreference(context!!).baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        // Retrofit posts enqueue() callbacks to the main thread only on Dalvik; make it so on every runtime.
+        .callbackExecutor(ContextCompat.getMainExecutor(context!!))
         .build()
 
     val apiService: ApiService
