@@ -3,7 +3,7 @@ package helper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 
-/** Confirmation dialogs of the add-object screens. */
+/** Yes/no confirmation dialogs. */
 object DialogHelper {
 
     /**

@@ -34,13 +34,15 @@ class AppStart {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val server = StubApp.startServer(context)
         StubApp.signIn(context, Integer.getInteger("user", 0))
-        val activity = Robolectric.buildActivity(ReportActivity::class.java).setup().get()
+        var activity: android.app.Activity = Robolectric.buildActivity(ReportActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         System.getProperty("open")?.takeIf { it.isNotEmpty() }?.let { entry ->
             val menu = StubApp.menu(activity)
             val item = (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.title.toString().equals(entry, true) }
                 ?: error("no menu entry \"$entry\"")
             activity.onOptionsItemSelected(item)
+            // An entry that starts another activity: show that one
+            shadowOf(activity).nextStartedActivity?.let { activity = @Suppress("UNCHECKED_CAST") (Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<android.app.Activity>, it).setup().get()) }
         }
         // Let requests to the stub server finish and their answers show
         repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(40) }

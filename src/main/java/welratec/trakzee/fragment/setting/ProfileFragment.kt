@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tracking.stgfleetmobile.R
 import app.binding.FragmentProfileBinding
-import dialog.DialogUtil
+import helper.DialogHelper
 import ext.handleError
 import java.lang.reflect.Type
 import java.util.ArrayList
@@ -176,18 +176,19 @@ class ProfileFragment : BaseReportFragment<FragmentProfileBinding>(
 
     private fun showLogoutConfirm(title: String, message: String, isFromLogout: Boolean) {
         try {
-            DialogUtil.showConfirmationDialog(
-                requireContext(),
+            DialogHelper.showConfirmDialog(
+                requireActivity(),
                 title,
                 message,
                 getString(R.string.yes),
                 getString(R.string.no),
-                object : DialogUtil.OnDialogClickListener {
+                true,
+                object : DialogHelper.ConfirmListener {
                     // Declining closes the dialog with no further action.
-                    override fun onNegativeClick() {
+                    override fun onCancel() {
                     }
 
-                    override fun onPositiveClick() {
+                    override fun onConfirm() {
                         logout(isFromLogout)
                     }
                 })
@@ -198,17 +199,18 @@ class ProfileFragment : BaseReportFragment<FragmentProfileBinding>(
 
     private fun showDeleteAccountDialog(title: String, message: String) {
         try {
-            DialogUtil.showConfirmationDialog(
-                requireContext(),
+            DialogHelper.showConfirmDialog(
+                requireActivity(),
                 title,
                 message,
                 getString(R.string.yes),
                 getString(R.string.no),
-                object : DialogUtil.OnDialogClickListener {
-                    override fun onNegativeClick() {
+                true,
+                object : DialogHelper.ConfirmListener {
+                    override fun onCancel() {
                     }
 
-                    override fun onPositiveClick() {
+                    override fun onConfirm() {
                         settingsViewModel.deleteAccount()
                         showLoading()
                     }
