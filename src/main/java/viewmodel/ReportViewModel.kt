@@ -14,12 +14,14 @@ import welratec.trakzee.models.DefaultItem
 
 /** Loads the report parameters the user may pick, from the server. */
 class ReportViewModel(application: Application) : AndroidViewModel(application) {
-    private val parameters = MutableLiveData<LoadResult<ArrayList<DefaultItem>>>()
+    private var parameters = MutableLiveData<LoadResult<ArrayList<DefaultItem>>>()
     private val requests = CompositeDisposable()
 
+    /** The result of the latest [fetchParameters] only: a dialog opened again does not get an earlier one's list. */
     val parameterList: LiveData<LoadResult<ArrayList<DefaultItem>>> get() = parameters
 
     fun fetchParameters() {
+        val parameters = MutableLiveData<LoadResult<ArrayList<DefaultItem>>>().also { this.parameters = it }
         requests.add(
             ApiClient.apiService.getParameters(SessionStorage(getApplication<Application>()).userId)
                 .subscribeOn(Schedulers.io())
