@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import androidx.core.content.FileProvider
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,11 +32,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import testutil.ShadowPdfDocument
 import testutil.StubApp
 import utilization.VehicleUtilization
 import welratec.trakzee.vor.reports.rentstatus.RentStatusDetailMapActivity
@@ -200,12 +199,11 @@ class RentScreensTest {
     private fun exported(item: Int, file: File): File {
         StubApp.menu(activity).performIdentifierAction(item, 0)
         val offer = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Uri.fromFile(file), offer.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        assertEquals(FileProvider.getUriForFile(activity, "com.tracking.stgfleetmobile.exports", file), offer.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
         return file
     }
 
     @Test
-    @Config(shadows = [ShadowPdfDocument::class])
     fun excelAndPdfExportsHoldTheShownRows() {
         open(R.id.rentSummaryFragment)
         filter("Company" to listOf("Blue Line Logistics"), "Branch" to listOf("Central Depot", "North Yard"),

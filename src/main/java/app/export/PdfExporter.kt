@@ -1,55 +1,57 @@
 package app.export
 
 import android.app.Activity
-import android.graphics.Paint
-import android.graphics.Typeface
-import android.graphics.pdf.PdfDocument
 import java.io.File
-import java.io.FileOutputStream
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.common.PDRectangle
+import org.apache.pdfbox.pdmodel.font.PDType1Font
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts.FontName
 import table.TableRow
 import title.TableTitleItem
 
-/** Writes a report table to a .pdf file (A4 landscape pages) and offers it. */
+/** Writes a report table to a .pdf file (A4 landscape pages, with PDFBox) and offers it. */
 class PdfExporter<T : TableRow>(private val activity: Activity) {
 
     /** Column 0 is the rows' frozen column; [titles] name the columns 1..n. Returns the file. */
     fun export(title: String, duration: String, fileName: String, titles: ArrayList<TableTitleItem>, rows: List<T>?): File {
-        val width = 842
-        val height = 595
+        val size = PDRectangle(PDRectangle.A4.height, PDRectangle.A4.width)
         val margin = 30f
-        val lineHeight = 16f
-        val columnWidth = (width - 2 * margin) / (titles.size + 1)
-        val paint = Paint().apply { textSize = 9f }
-        val boldPaint = Paint(paint).apply { typeface = Typeface.DEFAULT_BOLD }
-        val titlePaint = Paint(boldPaint).apply { textSize = 14f }
+        val columnWidth = (size.width - 2 * margin) / (titles.size + 1)
+        val font = PDType1Font(FontName.HELVETICA)
+        val bold = PDType1Font(FontName.HELVETICA_BOLD)
         val header = listOf("") + titles.map { it.title }
         val lines = rows.orEmpty().map { row -> (0..titles.size).map { row.getColumnValue(it)?.toString() ?: "" } }
-
-        val document = PdfDocument()
-        var page = document.startPage(PdfDocument.PageInfo.Builder(width, height, 1).create())
-        var y = margin + 14f
-        page.canvas.drawText(title, margin, y, titlePaint)
-        y += 20f
-        page.canvas.drawText(duration, margin, y, paint)
-        y += 24f
-        (listOf(header) + lines).forEachIndexed { index, cells ->
-            if (y > height - margin) {
-                document.finishPage(page)
-                page = document.startPage(PdfDocument.PageInfo.Builder(width, height, document.pages.size + 1).create())
-                y = margin + 14f
-            }
-            val cellPaint = if (index == 0) boldPaint else paint
-            cells.forEachIndexed { column, text ->
-                // Cut to the column's width, so a long value does not run into the next column.
-                val fits = cellPaint.breakText(text, true, columnWidth - 4f, null)
-                page.canvas.drawText(text, 0, fits, margin + column * columnWidth, y, cellPaint)
-            }
-            y += lineHeight
-        }
-        document.finishPage(page)
         val file = File(activity.exportDir(), "$fileName.pdf")
-        FileOutputStream(file).use { document.writeTo(it) }
-        document.close()
+        PDDocument().use { document ->
+            var stream = PDPageContentStream(document, PDPage(size).also { document.addPage(it) })
+            var y = size.height - margin - 14f
+            fun text(text: String, x: Float, textFont: PDType1Font, textSize: Float) = with(stream) {
+                beginText(); setFont(textFont, textSize); newLineAtOffset(x, y); showText(text); endText()
+            }
+            text(title, margin, bold, 14f)
+            y -= 20f
+            text(duration, margin, font, 9f)
+            y -= 24f
+            (listOf(header) + lines).forEachIndexed { index, cells ->
+                if (y < margin) {
+                    stream.close()
+                    stream = PDPageContentStream(document, PDPage(size).also { document.addPage(it) })
+                    y = size.height - margin - 14f
+                }
+                val cellFont = if (index == 0) bold else font
+                cells.forEachIndexed { column, value ->
+                    // Cut to the column's width, so a long value does not run into the next column.
+                    var cut = value
+                    while (cellFont.getStringWidth(cut) / 1000 * 9f > columnWidth - 4f) cut = cut.dropLast(1)
+                    if (cut.isNotEmpty()) text(cut, margin + column * columnWidth, cellFont, 9f)
+                }
+                y -= 16f
+            }
+            stream.close()
+            document.save(file)
+        }
         activity.offerFile(file, "application/pdf")
         return file
     }
