@@ -80,7 +80,8 @@ abstract class BaseReportFragment<VB : ViewBinding>(
     }
 
     override fun onDestroyView() {
-        hideLoading()
+        // Only this screen's own loader: the next screen's view may already show one
+        if (loading) hideLoading()
         viewBinding = null
         super.onDestroyView()
     }
@@ -97,11 +98,15 @@ abstract class BaseReportFragment<VB : ViewBinding>(
         requireActivity().title = title
     }
 
+    private var loading = false
+
     fun showLoading() {
+        loading = true
         activity?.showLoadingOverlay()
     }
 
     fun hideLoading() {
+        loading = false
         activity?.hideLoadingOverlay()
     }
 
