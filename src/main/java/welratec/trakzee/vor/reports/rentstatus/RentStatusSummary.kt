@@ -35,6 +35,9 @@ import app.network.ApiObserver
 
 import api.ApiResponse
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 class RentStatusSummary : BaseReportFragment<FragmentReportBinding>(FragmentReportBinding::inflate),
     RentStatusFilterDialog.OnFilterListener, RentStatusAdapter.OnItemClickListener {
 
@@ -104,7 +107,7 @@ class RentStatusSummary : BaseReportFragment<FragmentReportBinding>(FragmentRepo
                 rentFilter,
                 statusFilter
             )
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : ApiObserver<ApiResponse<RentStatusItem>>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiObserver<ApiResponse<RentStatusItem>>(this) {
                     override fun onSuccess(response: ApiResponse<RentStatusItem>) {
                         // Clears the stored search query each time new rows arrive.
                         pref.searchQuery = ""
