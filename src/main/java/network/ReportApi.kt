@@ -1,10 +1,14 @@
 package network
 
+import api.ApiResponse
 import io.reactivex.Observable
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
-/** The report calls of the app's server. Each list call answers an [api.ApiResponse] of its rows. */
+/** The report calls of the app's server. Each list call answers an [ApiResponse] of its rows. */
 interface ReportApi {
     // -- rent and utilization reports --
     /** Rent overview rows, one per company, for the range. */
@@ -15,7 +19,7 @@ interface ReportApi {
         @Query("toDate") toDate: String,
         @Query("companyIds") companyIds: String?,
         @Query("filterState") filterState: String
-    ): Observable<api.ApiResponse<app.model.RentOverviewItem>>
+    ): Observable<ApiResponse<app.model.RentOverviewItem>>
 
     /** Rent summary rows for the chosen companies, branches and vehicle models. */
     @GET("api/getOverviewSummary")
@@ -27,7 +31,7 @@ interface ReportApi {
         @Query("branchIds") branchIds: String?,
         @Query("vehicleModelIds") vehicleModelIds: String?,
         @Query("filterState") filterState: String
-    ): Observable<api.ApiResponse<app.model.RentSummaryItem>>
+    ): Observable<ApiResponse<app.model.RentSummaryItem>>
 
     /** Vehicle utilization rows for the chosen companies, branches and vehicle models. */
     @GET("api/fetchVehicleUtilization")
@@ -39,7 +43,7 @@ interface ReportApi {
         @Query("branchIds") branchIds: String?,
         @Query("vehicleModelIds") vehicleModelIds: String?,
         @Query("filterState") filterState: String
-    ): Observable<api.ApiResponse<utilization.VehicleUtilization>>
+    ): Observable<ApiResponse<utilization.VehicleUtilization>>
 
     /** Rent status rows (one per vehicle) of the chosen companies and branches, by rent state. */
     @GET("api/getRentStatusReport")
@@ -49,16 +53,16 @@ interface ReportApi {
         @Query("branchIds") branchIds: String?,
         @Query("rentFilter") rentFilter: String,
         @Query("statusFilter") statusFilter: String
-    ): Observable<api.ApiResponse<welratec.trakzee.vor.model.RentStatusItem>>
+    ): Observable<ApiResponse<welratec.trakzee.vor.model.RentStatusItem>>
 
     /** The vehicle models the user may filter the rent and utilization reports by: rows {id, name}. */
     @GET("api/getVehicleModels")
-    fun getVehicleModels(@Query("userId") userId: String): Observable<api.ApiResponse<model.SelectableItem>>
+    fun getVehicleModels(@Query("userId") userId: String): Observable<ApiResponse<model.SelectableItem>>
 
     // -- summary reports --
     /** The extra columns of a summary report (event types, expense subtypes, ...): rows {id, name}. */
     @GET("api/getReportHeaders")
-    fun getReportHeaders(@Query("reportId") reportId: String): Observable<api.ApiResponse<welratec.trakzee.models.Header>>
+    fun getReportHeaders(@Query("reportId") reportId: String): Observable<ApiResponse<welratec.trakzee.models.Header>>
 
     /** Job fuel rows, one per job of the comma-separated [jobIds] ("0" = every job), for the range. */
     @GET("api/getJobFuelSummary")
@@ -67,7 +71,7 @@ interface ReportApi {
         @Query("fromDate") fromDate: String,
         @Query("toDate") toDate: String,
         @Query("jobIds") jobIds: String
-    ): Observable<api.ApiResponse<welratec.trakzee.models.TelvaVoItem>>
+    ): Observable<ApiResponse<welratec.trakzee.models.TelvaVoItem>>
 
     /** Efficiency rows, one per object of the comma-separated [vehicleIds] ("" = every object), for the range. */
     @GET("api/getObjectEfficiencySummary")
@@ -76,7 +80,7 @@ interface ReportApi {
         @Query("fromDate") fromDate: String,
         @Query("toDate") toDate: String,
         @Query("vehicleIds") vehicleIds: String
-    ): Observable<api.ApiResponse<welratec.trakzee.models.GalveNexItem>>
+    ): Observable<ApiResponse<welratec.trakzee.models.GalveNexItem>>
 
     /** ADAS/DMS event rows, one per object of [vehicleIds] ("" = every object); [filterType] is "Open" or "Filter". */
     @GET("api/getAdasDmsObjectSummary")
@@ -86,7 +90,7 @@ interface ReportApi {
         @Query("toDate") toDate: String,
         @Query("vehicleIds") vehicleIds: String,
         @Query("filterType") filterType: String
-    ): Observable<api.ApiResponse<welratec.trakzee.models.AdasDmsObjectSummaryItem>>
+    ): Observable<ApiResponse<welratec.trakzee.models.AdasDmsObjectSummaryItem>>
 
     /** Expense rows, one per company, of [vehicleIds] ("0" = every vehicle) and a category, type and subtype (0 = all). */
     @GET("api/getCategoryWiseExpenseSummary")
@@ -98,7 +102,7 @@ interface ReportApi {
         @Query("subTypeId") subTypeId: Int,
         @Query("fromDate") fromDate: String,
         @Query("toDate") toDate: String
-    ): Observable<api.ApiResponse<welratec.trakzee.models.ExpenseSubtypeSummaryItem>>
+    ): Observable<ApiResponse<welratec.trakzee.models.ExpenseSubtypeSummaryItem>>
 
     /** Payment rows, one per invoice of [invoiceIds] ("" = every invoice), of an admin, reseller and company ("0" = any). */
     @GET("api/getPaymentHistory")
@@ -110,21 +114,20 @@ interface ReportApi {
         @Query("companyId") companyId: String,
         @Query("fromDate") fromDate: String,
         @Query("toDate") toDate: String
-    ): Observable<api.ApiResponse<welratec.trakzee.models.PaymentHistoryItem>>
-
+    ): Observable<ApiResponse<welratec.trakzee.models.PaymentHistoryItem>>
 
     // -- device activation --
     /** Sends the activation of a GPS device (its SIM gets the settings by SMS). */
-    @retrofit2.http.FormUrlEncoded
-    @retrofit2.http.POST("api/activateDevice")
+    @FormUrlEncoded
+    @POST("api/activateDevice")
     fun activateDevice(
-        @retrofit2.http.Field("gpsDeviceModelTypeId") gpsDeviceModelTypeId: String,
-        @retrofit2.http.Field("adminId") adminId: String,
-        @retrofit2.http.Field("resellerId") resellerId: String,
-        @retrofit2.http.Field("companyId") companyId: String,
-        @retrofit2.http.Field("apn") apn: String,
-        @retrofit2.http.Field("firstOptional") firstOptional: String,
-        @retrofit2.http.Field("secondOptional") secondOptional: String,
-        @retrofit2.http.Field("simNumber") simNumber: String
-    ): Observable<api.ApiResponse<Any>>
+        @Field("gpsDeviceModelTypeId") gpsDeviceModelTypeId: String,
+        @Field("adminId") adminId: String,
+        @Field("resellerId") resellerId: String,
+        @Field("companyId") companyId: String,
+        @Field("apn") apn: String,
+        @Field("firstOptional") firstOptional: String,
+        @Field("secondOptional") secondOptional: String,
+        @Field("simNumber") simNumber: String
+    ): Observable<ApiResponse<Any>>
 }
