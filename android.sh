@@ -38,6 +38,6 @@ done
 aapt2 compile --dir src/main/res -o $T/app-res.zip
 rm -rf $T/r; mkdir -p $T/r
 aapt2 link -o $T/resources.ap_ -I $FW -I $T/fwext.apk --manifest src/main/AndroidManifest.xml --auto-add-overlay \
-  --min-sdk-version 21 --target-sdk-version 34 --java $T/r --extra-packages "$(printf '%s\n' "${P[@]}" | sort -u | paste -sd:)" \
+  --min-sdk-version 23 --target-sdk-version 33 --java $T/r --extra-packages "$(printf '%s\n' "${P[@]}" | sort -u | paste -sd:)" \
   "${R[@]}" -R $T/app-res.zip
 javac -nowarn -encoding UTF-8 --release 17 -d $T/classes $(find $T/r -name R.java)

@@ -31,12 +31,12 @@ class VehicleUtilization(
     companion object {
         /** The titles of the columns 1..n (column 0 is the company). */
         fun getTableTitles(activity: Activity): ArrayList<TableTitleItem> = arrayListOf(
-            TableTitleItem(activity.getString(R.string.branch), "branchName"),
-            TableTitleItem(activity.getString(R.string.vehicle_model), "vehicleModel"),
-            TableTitleItem(activity.getString(R.string.total_vehicles), "totalVehicles"),
-            TableTitleItem(activity.getString(R.string.utilized_vehicles), "utilizedVehicles"),
-            TableTitleItem(activity.getString(R.string.running_hours), "runningHours"),
-            TableTitleItem(activity.getString(R.string.utilization_percent), "utilization")
+            TableTitleItem(activity.getString(R.string.branch)),
+            TableTitleItem(activity.getString(R.string.vehicle_model)),
+            TableTitleItem(activity.getString(R.string.total_vehicles)),
+            TableTitleItem(activity.getString(R.string.utilized_vehicles)),
+            TableTitleItem(activity.getString(R.string.running_hours)),
+            TableTitleItem(activity.getString(R.string.utilization_percent))
         )
     }
 }

@@ -75,9 +75,9 @@ open class ReportSummaryViewModel : ViewModel() {
         )
     }
 
+    /** Kept as the latest result, so a screen stopped while loading still gets it when it shows again. */
     private fun deliver(value: Resource<List<TableRow>>) {
         result.value = value
-        result.value = null
     }
 
     private fun userId() = SessionStorage(VTSApplication.instance).userId

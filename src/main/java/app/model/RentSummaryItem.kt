@@ -31,12 +31,12 @@ class RentSummaryItem(
     companion object {
         /** The titles of the columns 1..n (column 0 is the company). */
         fun getTitleItems(activity: Activity): ArrayList<TableTitleItem> = arrayListOf(
-            TableTitleItem(activity.getString(R.string.branch), "branchName"),
-            TableTitleItem(activity.getString(R.string.vehicle_model), "vehicleModel"),
-            TableTitleItem(activity.getString(R.string.total_vehicles), "totalVehicles"),
-            TableTitleItem(activity.getString(R.string.on_rent), "onRentVehicles"),
-            TableTitleItem(activity.getString(R.string.available), "availableVehicles"),
-            TableTitleItem(activity.getString(R.string.rent_amount), "rentAmount")
+            TableTitleItem(activity.getString(R.string.branch)),
+            TableTitleItem(activity.getString(R.string.vehicle_model)),
+            TableTitleItem(activity.getString(R.string.total_vehicles)),
+            TableTitleItem(activity.getString(R.string.on_rent)),
+            TableTitleItem(activity.getString(R.string.available)),
+            TableTitleItem(activity.getString(R.string.rent_amount))
         )
     }
 }

@@ -23,7 +23,7 @@ class AdasDmsObjectSummaryItem(
     companion object {
         /** The titles of the columns 1..n (column 0 is the object), then one per event type. */
         fun getTitleItems(activity: Activity, headers: List<Header>): ArrayList<TableTitleItem> = arrayListOf(
-            TableTitleItem(activity.getString(R.string.total_events), "totalEvents")
-        ).apply { headers.forEach { add(TableTitleItem(it.name.orEmpty(), it.id.orEmpty())) } }
+            TableTitleItem(activity.getString(R.string.total_events))
+        ).apply { headers.forEach { add(TableTitleItem(it.name.orEmpty())) } }
     }
 }

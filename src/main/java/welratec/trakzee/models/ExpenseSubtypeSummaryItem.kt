@@ -23,7 +23,7 @@ class ExpenseSubtypeSummaryItem(
     companion object {
         /** The titles of the columns 1..n (column 0 is the company), then one per expense subtype. */
         fun getTitleItems(activity: Activity, headers: List<Header>): ArrayList<TableTitleItem> = arrayListOf(
-            TableTitleItem(activity.getString(R.string.total_amount), "totalAmount")
-        ).apply { headers.forEach { add(TableTitleItem(it.name.orEmpty(), it.id.orEmpty())) } }
+            TableTitleItem(activity.getString(R.string.total_amount))
+        ).apply { headers.forEach { add(TableTitleItem(it.name.orEmpty())) } }
     }
 }

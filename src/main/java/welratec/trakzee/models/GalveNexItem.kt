@@ -27,9 +27,9 @@ class GalveNexItem(
     companion object {
         /** The titles of the columns 1..n (column 0 is the object), then one per header. */
         fun getTitleItems(activity: Activity, headers: List<Header>): ArrayList<TableTitleItem> = arrayListOf(
-            TableTitleItem(activity.getString(R.string.distance_km), "distance"),
-            TableTitleItem(activity.getString(R.string.fuel_consumed), "fuelConsumed"),
-            TableTitleItem(activity.getString(R.string.efficiency_km_l), "efficiency")
-        ).apply { headers.forEach { add(TableTitleItem(it.name.orEmpty(), it.id.orEmpty())) } }
+            TableTitleItem(activity.getString(R.string.distance_km)),
+            TableTitleItem(activity.getString(R.string.fuel_consumed)),
+            TableTitleItem(activity.getString(R.string.efficiency_km_l))
+        ).apply { headers.forEach { add(TableTitleItem(it.name.orEmpty())) } }
     }
 }

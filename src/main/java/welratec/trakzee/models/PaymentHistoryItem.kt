@@ -34,11 +34,11 @@ class PaymentHistoryItem(
     companion object {
         /** The titles of the columns 1..n (column 0 is the entity), then one per header. */
         fun getTitleItems(activity: Activity, headers: List<Header>): ArrayList<TableTitleItem> = arrayListOf(
-            TableTitleItem(activity.getString(R.string.invoice_no), "invoiceNo"),
-            TableTitleItem(activity.getString(R.string.invoice_date), "invoiceDate"),
-            TableTitleItem(activity.getString(R.string.amount), "amount"),
-            TableTitleItem(activity.getString(R.string.status), "status"),
-            TableTitleItem(activity.getString(R.string.missing_contacts), "objectList")
-        ).apply { headers.forEach { add(TableTitleItem(it.name.orEmpty(), it.id.orEmpty())) } }
+            TableTitleItem(activity.getString(R.string.invoice_no)),
+            TableTitleItem(activity.getString(R.string.invoice_date)),
+            TableTitleItem(activity.getString(R.string.amount)),
+            TableTitleItem(activity.getString(R.string.status)),
+            TableTitleItem(activity.getString(R.string.missing_contacts))
+        ).apply { headers.forEach { add(TableTitleItem(it.name.orEmpty())) } }
     }
 }

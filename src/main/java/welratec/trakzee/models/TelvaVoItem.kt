@@ -27,9 +27,9 @@ class TelvaVoItem(
     companion object {
         /** The titles of the columns 1..n (column 0 is the job), then one per header. */
         fun getTitleItems(activity: Activity, headers: List<Header>): ArrayList<TableTitleItem> = arrayListOf(
-            TableTitleItem(activity.getString(R.string.objects), "objectCount"),
-            TableTitleItem(activity.getString(R.string.distance_km), "distance"),
-            TableTitleItem(activity.getString(R.string.fuel_consumed), "fuelConsumed")
-        ).apply { headers.forEach { add(TableTitleItem(it.name.orEmpty(), it.id.orEmpty())) } }
+            TableTitleItem(activity.getString(R.string.objects)),
+            TableTitleItem(activity.getString(R.string.distance_km)),
+            TableTitleItem(activity.getString(R.string.fuel_consumed))
+        ).apply { headers.forEach { add(TableTitleItem(it.name.orEmpty())) } }
     }
 }

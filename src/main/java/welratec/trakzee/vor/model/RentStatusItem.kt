@@ -29,10 +29,10 @@ class RentStatusItem(
     companion object {
         /** The titles of the columns 1..n (column 0 is the company). */
         fun getTableTitles(activity: Activity): ArrayList<TableTitleItem> = arrayListOf(
-            TableTitleItem(activity.getString(R.string.`object`), "name"),
-            TableTitleItem(activity.getString(R.string.branch), "branchName"),
-            TableTitleItem(activity.getString(R.string.rent_status), "rentStatus"),
-            TableTitleItem(activity.getString(R.string.customer), "customerName")
+            TableTitleItem(activity.getString(R.string.`object`)),
+            TableTitleItem(activity.getString(R.string.branch)),
+            TableTitleItem(activity.getString(R.string.rent_status)),
+            TableTitleItem(activity.getString(R.string.customer))
         )
     }
 }
