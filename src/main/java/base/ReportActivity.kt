@@ -13,10 +13,18 @@ import welratec.trakzee.reports.addobject.DeviceActivationActivity
 /** The launcher: hosts the report screens' navigation graph, and its menu opens each screen. */
 class ReportActivity : AppCompatActivity() {
 
+    private val navController get() = (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_report)
+        // Every screen but the first shows the up arrow, which goes back.
+        navController.addOnDestinationChangedListener { controller, destination, _ ->
+            supportActionBar?.setDisplayHomeAsUpEnabled(destination.id != controller.graph.startDestinationId)
+        }
     }
+
+    override fun onSupportNavigateUp(): Boolean = navController.navigateUp()
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_report, menu)
@@ -34,9 +42,8 @@ class ReportActivity : AppCompatActivity() {
             )
             return true
         }
-        val host = supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-        if (host.navController.graph.findNode(item.itemId) != null) {
-            host.navController.navigate(item.itemId)
+        if (navController.graph.findNode(item.itemId) != null) {
+            navController.navigate(item.itemId)
             return true
         }
         return super.onOptionsItemSelected(item)

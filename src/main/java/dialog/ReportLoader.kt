@@ -124,7 +124,8 @@ abstract class ReportLoader(context: FragmentActivity, singleCompany: Boolean = 
         return rows.onEach { it.isSelected = it.id.toString() in wanted }
     }
 
-    private fun <T> load(call: Observable<ApiResponse<T>>, onRows: (List<T>) -> Unit) {
+    /** Loads one list from the server into [onRows], then runs [onRefresh]; the standard apply waits for it. */
+    protected fun <T> load(call: Observable<ApiResponse<T>>, onRows: (List<T>) -> Unit) {
         isLoading = true
         call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
             isLoading = false

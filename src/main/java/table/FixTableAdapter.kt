@@ -1,6 +1,7 @@
 package table
 
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import base.BaseReportFragment
 import com.welratec.report.overview.FixTableLayout
 import title.TableTitleItem
@@ -24,6 +25,9 @@ open class FixTableAdapter<T : TableRow>(
     private var onColumnClick: ((Int, String, TextView?) -> Unit)? = null
     private var onRowClick: ((Int, T?) -> Unit)? = null
     private var cellTextColor: ((Int, TextView, Int, T?) -> Unit)? = null
+
+    /** The search box that narrows these rows; new rows clear it. */
+    var searchView: SearchView? = null
 
     /** The rows shown: all rows, or those matching the search text. */
     var selectedItems: List<T> = emptyList()
@@ -69,13 +73,15 @@ open class FixTableAdapter<T : TableRow>(
         show()
     }
 
-    /** Replaces the rows; the search text of the old rows no longer applies. */
+    /** Replaces the rows; the search text and sort order of the old rows no longer apply. */
     fun setData(list: List<T>) {
         rows.clear()
         rows.addAll(list)
         query = ""
         sortedColumn = -1
+        showHeader()
         show()
+        searchView?.setQuery("", false)
     }
 
     /** Shows only the rows where any cell contains [query], ignoring case; "" shows all. */

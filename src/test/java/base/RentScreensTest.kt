@@ -10,9 +10,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageButton
 import android.widget.CheckBox
 import android.widget.RadioButton
+import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.FragmentReportBinding
 import app.model.RentSummaryItem
@@ -57,14 +60,20 @@ class RentScreensTest {
     @Before fun start() { server = StubApp.startServer(app); StubApp.signIn(app) }
     @After fun stop() = server.stop(0)
 
-    @Suppress("UNCHECKED_CAST")
     private fun open(destination: Int) {
         activity = Robolectric.buildActivity(ReportActivity::class.java).setup().get()
+        show(destination)
+    }
+
+    /** Opens [destination] from the launcher's menu. */
+    @Suppress("UNCHECKED_CAST")
+    private fun show(destination: Int) {
         StubApp.menu(activity).performIdentifierAction(destination, 0)
         settle()
-        screen = (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)
-            .childFragmentManager.fragments.single() as BaseReportFragment<FragmentReportBinding>
+        screen = host().childFragmentManager.fragments.single() as BaseReportFragment<FragmentReportBinding>
     }
+
+    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     private fun until(done: () -> Boolean) = StubApp.waitFor { settle(); done() }
@@ -96,6 +105,8 @@ class RentScreensTest {
             generateSequence(0) { it + 1 }.map { table.bodyCell(r, it) }.takeWhile { it != null }.map { it!!.text.toString() }.toList()
         }.toList()
     }
+
+    private fun search() = StubApp.menu(activity).findItem(R.id.menu_search).actionView as SearchView
 
     private fun tapRow(index: Int) = screen.binding.panelTableView.fixTableLayout.bodyCell(index, 0)!!.performClick()
 
@@ -138,7 +149,13 @@ class RentScreensTest {
         assertEquals("Vehicle Utilization", activity.title)
         filter("Company" to listOf("Blue Line Logistics"), "Branch" to listOf("Central Depot"), "Vehicle Model" to listOf("Toyota Hilux"))
         assertEquals(listOf(listOf("Blue Line Logistics", "Central Depot", "Toyota Hilux", "2", "0", "0.0", "0.0")), rows())
+        val runningHours = screen.binding.panelTableView.fixTableLayout.headerCell(5)!!
+        val title = runningHours.text.toString()
+        runningHours.performClick()
+        search().setQuery("bl", false)
         pickJanuary()
+        assertEquals(title, screen.binding.panelTableView.fixTableLayout.headerCell(5)!!.text.toString())
+        assertEquals("", search().query.toString())
         assertEquals(listOf(listOf("Blue Line Logistics", "Central Depot", "Toyota Hilux", "2", "1", "8.0", "50.0")), rows())
         tapRow(0)
         val item = assertDetail(VehicleUtilizationDetailActivity::class.java, "vehicleUtilizationData")
@@ -176,8 +193,13 @@ class RentScreensTest {
     }
 
     @Test
-    fun aFailedAttachmentDownloadShowsTheServerError() {
+    fun aFailedAttachmentDownloadShowsTheServerErrorAfterTheScreenWasLeftByTheUpArrow() {
         open(R.id.rentOverviewFragment)
+        until(::loaded)
+        activity.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar).children.filterIsInstance<ImageButton>().single().performClick()
+        settle()
+        assertEquals(R.id.profileFragment, host().navController.currentDestination!!.id)
+        show(R.id.rentOverviewFragment)
         until(::loaded)
         server.stop(0)
         tapRow(0)

@@ -101,9 +101,14 @@ class SummaryScreensTest {
         waitLoaded(f)
     }
 
-    private fun pick(dialog: Dialog, tab: String, name: String) {
+    /** Shows the dialog's [tab] and returns its list. */
+    private fun showTab(dialog: Dialog, tab: String): RecyclerView {
         dialog.findViewById<RadioGroup>(R.id.radioGroup).children.first { (it as RadioButton).text.startsWith(tab) }.performClick()
-        val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        return dialog.findViewById(R.id.recyclerView)
+    }
+
+    private fun pick(dialog: Dialog, tab: String, name: String) {
+        val list = showTab(dialog, tab)
         val row = { list.children.firstOrNull { (it as TextView).text.lines().first() == name } }
         StubApp.waitFor { row() != null }
         row()!!.performClick()
@@ -126,6 +131,12 @@ class SummaryScreensTest {
         assertEquals(emptyList<String>(), rows(f))
         pickJanuary(f)
         assertEquals(listOf("Airport Shuttle", "Quarry Haul", "City Deliveries"), rows(f))
+        filter(f, R.string.company to "Greenfield Rentals", R.string.branch to "City Branch")
+        assertEquals(listOf("City Deliveries"), rows(f))
+        shadowOf(activity).clickMenuItem(R.id.menu_filter)
+        val jobs = showTab(f.loader!!, activity.getString(R.string.jobs))
+        StubApp.waitFor { jobs.childCount > 0 }
+        assertEquals(listOf("City Deliveries"), jobs.children.map { (it as TextView).text.lines().first() }.toList())
         filter(f, R.string.company to "Blue Line Logistics", R.string.branch to "North Yard", R.string.jobs to "Quarry Haul")
         assertEquals(listOf("Quarry Haul"), rows(f))
         val intent = tapRow(f, 0)!!

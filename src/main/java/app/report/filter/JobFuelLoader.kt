@@ -3,13 +3,14 @@ package app.report.filter
 import androidx.fragment.app.FragmentActivity
 import com.tracking.stgfleetmobile.R
 import dialog.ReportLoader
+import model.SelectableItem
 import network.ApiClient
 import selection.ItemAdapter
 import storage.SessionStorage
 
 /**
- * The filter of the job fuel summary: companies, branches and the user's jobs; apply hands the
- * checked ids to [listener], "0" for the jobs when none is checked (every job).
+ * The filter of the job fuel summary: companies, branches and the jobs of the checked branches; apply
+ * hands the checked ids to [listener], the listed jobs' ids when no job is checked.
  *
  * @param maxJobs the most jobs that may be checked; 0 sets no limit.
  */
@@ -24,11 +25,25 @@ class JobFuelLoader(
     }
 
     private val jobAdapter = ItemAdapter(context)
+    private var jobs = emptyList<SelectableItem>()
+    private var jobBranches: String? = null
 
     init {
         initialize()
         addTab(context.getString(R.string.jobs), jobAdapter)
-        loadList(ApiClient.apiService.getJobs(SessionStorage(context).userId)) { jobAdapter.setItems(it) }
+        onRefresh = { loadJobs(); updateTabLabels() }
+    }
+
+    /** Lists the jobs of the checked branches, keeping the checked ones, once the branch choice changed. */
+    private fun loadJobs() {
+        val branchIds = branchAdapter.getSelectedIds()
+        if (branchIds == jobBranches) return
+        jobBranches = branchIds
+        val checked = jobAdapter.getSelectedIds().split(",")
+        load(ApiClient.apiService.getJobs(SessionStorage(context).userId)) { rows ->
+            jobs = rows.filter { it.branchId.toString() in branchIds.split(",") }
+            jobAdapter.setItems(jobs.onEach { it.isSelected = it.id.toString() in checked })
+        }
     }
 
     override fun checkSelection(): String? = super.checkSelection()
@@ -37,5 +52,5 @@ class JobFuelLoader(
         } else null
 
     override fun onApply(companyIds: String, branchIds: String, vehicleIds: String) =
-        listener.onFilterApplied(companyIds, branchIds, jobAdapter.getSelectedIds().ifEmpty { "0" })
+        listener.onFilterApplied(companyIds, branchIds, jobAdapter.getSelectedIds().ifEmpty { jobs.joinToString(",") { it.id.toString() } })
 }

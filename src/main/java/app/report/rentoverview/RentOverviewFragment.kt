@@ -105,6 +105,11 @@ class RentOverviewFragment :
         checkMenuAccess(menu, "2737")
     }
 
+    override fun onDestroyView() {
+        requireActivity().unregisterReceiver(downloadReceiver)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         filterLauncher.unregister()

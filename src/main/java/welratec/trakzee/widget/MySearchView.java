@@ -50,6 +50,9 @@ public class MySearchView extends SearchView {
     /** Attaches the table; a search text kept from before the menu was rebuilt is applied again. */
     public void setAdapter(FixTableAdapter<?> adapter) {
         this.adapter = adapter;
+        if (adapter != null) {
+            adapter.setSearchView(this);
+        }
         String query = new SessionStorage(getContext()).getSearchQuery();
         if (adapter != null && !query.isEmpty()) {
             setQuery(query, false);

@@ -70,6 +70,7 @@ public final class AddObjectHomeFragment extends BaseReportFragment<AddObjectHom
         // The toolbar up arrow goes through the same discard prompt as the system back press.
         if (menuItem.getItemId() == android.R.id.home) {
             showDiscardChangesDialog();
+            return true;
         }
         return false;
     }

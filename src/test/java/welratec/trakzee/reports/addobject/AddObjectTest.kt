@@ -3,8 +3,11 @@ package welratec.trakzee.reports.addobject
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import base.ReportActivity
 import com.tracking.stgfleetmobile.R
@@ -26,8 +29,12 @@ import testutil.StubApp
 class AddObjectTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun backAndAnswer(activity: ReportActivity, button: Int) {
-        activity.onBackPressedDispatcher.onBackPressed()
+    /** Leaves by back, or by the toolbar's up arrow, and answers the one discard prompt with [button]. */
+    private fun leaveAndAnswer(activity: ReportActivity, button: Int, up: Boolean = false) {
+        val shown = ShadowDialog.getShownDialogs().size
+        if (up) activity.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar).children.filterIsInstance<ImageButton>().single().performClick()
+        else activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals(context.getString(R.string.add_object_discard_changes_label),
@@ -37,15 +44,17 @@ class AddObjectTest {
     }
 
     @Test
-    fun backOnAddObjectHomeAsksAndYesFinishes() {
+    fun backOrUpOnAddObjectHomeAsksAndYesFinishes() {
         val activity = Robolectric.buildActivity(ReportActivity::class.java).setup().get()
         activity.onOptionsItemSelected(StubApp.menu(activity).findItem(R.id.addObjectHomeFragment))
         shadowOf(Looper.getMainLooper()).idle()
-        backAndAnswer(activity, DialogInterface.BUTTON_NEGATIVE)
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
-        assertEquals(R.id.addObjectHomeFragment, nav.currentDestination!!.id)
-        assertFalse(activity.isFinishing)
-        backAndAnswer(activity, DialogInterface.BUTTON_POSITIVE)
+        for (up in listOf(false, true)) {
+            leaveAndAnswer(activity, DialogInterface.BUTTON_NEGATIVE, up)
+            assertEquals(R.id.addObjectHomeFragment, nav.currentDestination!!.id)
+            assertFalse(activity.isFinishing)
+        }
+        leaveAndAnswer(activity, DialogInterface.BUTTON_POSITIVE, up = true)
         assertTrue(activity.isFinishing)
     }
 
