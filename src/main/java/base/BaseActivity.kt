@@ -27,7 +27,6 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ApiClient.init(this)
         viewBinding = inflate(layoutInflater)
         setContentView(viewBinding.root)
     }

@@ -59,11 +59,6 @@ abstract class BaseReportFragment<VB : ViewBinding>(
     val appConfig: AppConfig get() = AppConfig
     val database: AppDatabase get() = AppDatabase.getInstance(requireContext())
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        ApiClient.init(context)
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)

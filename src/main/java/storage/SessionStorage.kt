@@ -56,7 +56,7 @@ class SessionStorage(context: Context) {
     var hasPaymentAccess: Boolean
         get() = prefs.getBoolean("hasPaymentAccess", false)
         set(value) = prefs.edit().putBoolean("hasPaymentAccess", value).apply()
-    // CORE: report rights as login stores them, {"<reportId>":{"export":true,"schedule":true}}
+    /** Report rights as login stores them: {"<reportId>":{"export":true,"schedule":true}}. */
     var rights: String
         get() = string("rights")
         set(value) = put("rights", value)

@@ -3,8 +3,6 @@ package app.report
 import androidx.fragment.app.FragmentActivity
 import com.tracking.stgfleetmobile.R
 import dialog.ReportLoader
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import network.ApiClient
 import selection.ItemAdapter
 import storage.SessionStorage
@@ -27,13 +25,7 @@ class ReportFilterDialog(context: FragmentActivity, themeResId: Int) :
     init {
         initialize()
         addTab(context.getString(R.string.vehicle_model), modelAdapter)
-        ApiClient.reportApi.getVehicleModels(SessionStorage(context).userId)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ response ->
-                modelAdapter.setItems(response.data?.list().orEmpty())
-                updateTabLabels()
-            }, { error -> showError(error.message ?: context.getString(R.string.oops_something_wrong_server)) })
+        load(ApiClient.reportApi.getVehicleModels(SessionStorage(context).userId)) { modelAdapter.setItems(it) }
     }
 
     fun setFilterListener(listener: FilterListener) {

@@ -37,7 +37,7 @@ class ExpenseLoader(context: FragmentActivity, private val listener: ExpenseList
         // Set after addTab, which gives each tab a listener that only redraws the counts.
         categoryAdapter.setListener { loadTypes() }
         typeAdapter.setListener { loadSubTypes() }
-        loadList(ApiClient.apiService.getExpenseCategories(SessionStorage(context).userId)) { categoryAdapter.setItems(it) }
+        load(ApiClient.apiService.getExpenseCategories(SessionStorage(context).userId)) { categoryAdapter.setItems(it) }
     }
 
     private fun loadTypes() {
@@ -57,7 +57,7 @@ class ExpenseLoader(context: FragmentActivity, private val listener: ExpenseList
         if (id == "") {
             children.setItems(emptyList())
             onRefresh()
-        } else loadList(call(id)) { children.setItems(it) }
+        } else load(call(id)) { children.setItems(it) }
     }
 
     override fun onApply(companyIds: String, branchIds: String, vehicleIds: String) = listener.onFilterApplied(
