@@ -119,7 +119,8 @@ abstract class ReportLoader(context: FragmentActivity, singleCompany: Boolean = 
         }
     }
 
-    private fun checked(rows: List<SelectableItem>, ids: String): List<SelectableItem> {
+    /** Checks the [rows] whose id is one of the comma-separated [ids], and unchecks the others. */
+    protected fun checked(rows: List<SelectableItem>, ids: String): List<SelectableItem> {
         val wanted = ids.split(",")
         return rows.onEach { it.isSelected = it.id.toString() in wanted }
     }

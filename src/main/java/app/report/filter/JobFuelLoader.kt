@@ -39,10 +39,10 @@ class JobFuelLoader(
         val branchIds = branchAdapter.getSelectedIds()
         if (branchIds == jobBranches) return
         jobBranches = branchIds
-        val checked = jobAdapter.getSelectedIds().split(",")
+        val jobIds = jobAdapter.getSelectedIds()
         load(ApiClient.apiService.getJobs(SessionStorage(context).userId)) { rows ->
-            jobs = rows.filter { it.branchId.toString() in branchIds.split(",") }
-            jobAdapter.setItems(jobs.onEach { it.isSelected = it.id.toString() in checked })
+            jobs = checked(rows.filter { it.branchId.toString() in branchIds.split(",") }, jobIds)
+            jobAdapter.setItems(jobs)
         }
     }
 
