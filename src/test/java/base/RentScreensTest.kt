@@ -22,6 +22,7 @@ import app.model.RentSummaryItem
 import com.sun.net.httpserver.HttpServer
 import com.tracking.stgfleetmobile.R
 import dialog.ReportLoader
+import io.reactivex.plugins.RxJavaPlugins
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.text.PDFTextStripper
 import org.dhatim.fastexcel.reader.ReadableWorkbook
@@ -206,6 +207,25 @@ class RentScreensTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.oops_something_wrong_server), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun rentOverviewLeftByBackBeforeItsRowsArriveDropsTheirAnswer() {
+        val errors = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            activity = Robolectric.buildActivity(ReportActivity::class.java).setup().get()
+            StubApp.menu(activity).performIdentifierAction(R.id.rentOverviewFragment, 0)
+            host().childFragmentManager.executePendingTransactions()
+            activity.onBackPressedDispatcher.onBackPressed()
+            host().childFragmentManager.executePendingTransactions()
+            Thread.sleep(1000)
+            settle()
+            assertEquals(R.id.profileFragment, host().navController.currentDestination!!.id)
+            assertEquals(listOf<Throwable>(), errors)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test

@@ -1,5 +1,7 @@
 package app.network
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import api.ApiResponse
 import base.BaseReportFragment
 import io.reactivex.Observer
@@ -7,13 +9,18 @@ import io.reactivex.disposables.Disposable
 
 /**
  * Receives a report request's answer for [fragment]: hides its loading, then hands a successful
- * answer to [onSuccess]; a failed answer or a failed request is shown as a message.
+ * answer to [onSuccess]; a failed answer or a failed request is shown as a message. The request is
+ * dropped when the fragment's view is destroyed.
  */
 abstract class ApiObserver<T : Any>(private val fragment: BaseReportFragment<*>) : Observer<T> {
 
     abstract fun onSuccess(model: T)
 
-    override fun onSubscribe(d: Disposable) {}
+    override fun onSubscribe(d: Disposable) {
+        fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = d.dispose()
+        })
+    }
 
     override fun onNext(t: T) {
         fragment.hideLoading()

@@ -112,7 +112,7 @@ class ProfileFragment : BaseReportFragment<FragmentProfileBinding>(
                 val selectedLanguage = languages.firstOrNull { it.code == checkId } ?: return
                 // Re-picking the current language, or picking one while offline, just closes the
                 // dialog. languageCode changes only when a change request is actually sent, and it
-                // is saved to prefs only once that request succeeds.
+                // is saved to prefs only once that request succeeds; a failed one puts it back.
                 if (languageCode != selectedLanguage.code && isInternetAvailable()) {
                     languageCode = selectedLanguage.code
                     settingsViewModel.changeLanguage(
@@ -278,6 +278,7 @@ class ProfileFragment : BaseReportFragment<FragmentProfileBinding>(
                         showLoading()
                     }
                     is Resource.Error -> {
+                        languageCode = pref.languageCode
                         it.handleError(requireActivity())
                     }
                 }

@@ -31,6 +31,8 @@ public final class DeviceActivationActivity extends BaseActivity<ActivityDeviceA
     private String gpsDeviceModelTypeId = "";
     private String adminId = "";
     private String resellerId = "";
+    // The running activation request, dropped when the screen is destroyed
+    private Disposable activation;
 
     public DeviceActivationActivity() {
         super(ActivityDeviceActivationBinding::inflate);
@@ -85,6 +87,7 @@ public final class DeviceActivationActivity extends BaseActivity<ActivityDeviceA
 
                 @Override
                 public void onSubscribe(Disposable d) {
+                    activation = d;
                 }
 
                 @Override
@@ -109,6 +112,14 @@ public final class DeviceActivationActivity extends BaseActivity<ActivityDeviceA
         } else {
             showValidationError();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activation != null) {
+            activation.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
