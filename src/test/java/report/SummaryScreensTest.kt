@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import base.ReportActivity
 import com.tracking.stgfleetmobile.R
+import dialog.ReportLoader
 import com.welratec.report.overview.FixTableLayout
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -107,10 +108,11 @@ class SummaryScreensTest {
         return dialog.findViewById(R.id.recyclerView)
     }
 
-    private fun pick(dialog: Dialog, tab: String, name: String) {
+    /** Checks the row [name] of [tab] once the dialog's lists stopped loading: a later answer would reset it. */
+    private fun pick(dialog: ReportLoader, tab: String, name: String) {
         val list = showTab(dialog, tab)
         val row = { list.children.firstOrNull { (it as TextView).text.lines().first() == name } }
-        StubApp.waitFor { row() != null }
+        StubApp.waitFor { !dialog.isLoading && row() != null }
         row()!!.performClick()
     }
 
