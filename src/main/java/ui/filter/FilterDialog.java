@@ -4,7 +4,6 @@ import viewmodel.FilterViewModel;
 
 import selection.ItemAdapter;
 
-import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -30,17 +29,14 @@ import com.tracking.stgfleetmobile.R;
 import network.NetworkUtils;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import welratec.trakzee.extra.ReportAccess;
-import welratec.trakzee.extra.ReportAccess.ReportAccessState;
 import welratec.trakzee.models.DefaultItem;
 
 public final class FilterDialog extends ReportLoader implements RadioGroup.OnCheckedChangeListener, TextWatcher, ItemAdapter.Listener {
@@ -61,18 +57,14 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
         this.listener = listener;
         this.initialIndex = initialIndex;
 
-        FilterBinding inflated = FilterBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context))");
-        this.binding = inflated;
+        this.binding = FilterBinding.inflate(LayoutInflater.from(context));
         this.intervalAdapter = new ItemAdapter(getMContext(), 0);
         setContentView(binding.getRoot());
         // The shared filter layout: hide the kinds this dialog does not offer
         binding.rbParameter.setVisibility(View.GONE);
         binding.rbSpeedLimit.setVisibility(View.GONE);
         binding.rbSpeedLimitValue.setVisibility(View.GONE);
-        SearchView searchView = binding.searchView;
-        Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
-        setupSearchView(searchView);
+        setupSearchView(binding.searchView);
         binding.radioGroup.setOnCheckedChangeListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(getMContext());
         binding.recyclerView.setLayoutManager(manager);
@@ -85,45 +77,27 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
         this.getVehicleAdapter().setListener(this);
         binding.toolbarLayout.toolbar.setTitle(getMContext().getString(R.string.filter));
         binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
-        FilterDialog filterDialog = this;
-        binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> handleMenuItem(filterDialog, item));
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> handleNavigationClick(filterDialog, view));
+        binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> handleMenuItem(this, item));
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> handleNavigationClick(this, view));
         refreshAdapters();
         // The checked-change listener is set earlier, so this call runs onCheckedChanged and puts
         // the company adapter in the list on first open.
         binding.rbCompany.setChecked(true);
         // Each refresh of the loaded lists redraws the tab labels so their counts stay current.
-        setOnRefresh(new Function0<Unit>() {
-            @Override
-            public Unit invoke() {
-                runRefresh();
-                return Unit.INSTANCE;
-            }
-
-            public final void runRefresh() {
-                FilterDialog.this.updateLabels();
-            }
-
+        setOnRefresh(() -> {
+            updateLabels();
+            return Unit.INSTANCE;
         });
-        int index = 0;
         // Each interval item becomes a SelectableItem that keeps its id and name, in the order
         // buildIntervalItems returns them.
-        for(Object t:buildIntervalItems()){
-            int index2=index+1;
-            if(index<0){
-                CollectionsKt.throwIndexOverflow();
-            }
-            welratec.trakzee.models.DefaultItem defaultItem =(welratec.trakzee.models.DefaultItem) t;
+        for (DefaultItem defaultItem : buildIntervalItems()) {
             this.intervalAdapter.addItem(new SelectableItem(defaultItem.getName(),defaultItem.getId(),0,0,null,false));
-            index=index2;
         }
         // preselect the 10 second interval
         intervalAdapter.setSelectedId(10);
     }
 
     private static final boolean handleMenuItem(FilterDialog filterDialog, MenuItem item) {
-        Intrinsics.checkNotNullParameter(filterDialog, "this$0");
-
         // Only the apply item does anything. Returning false reports the click as not consumed.
         if (item.getItemId() == R.id.menu_apply) {
             filterDialog.applySelection();
@@ -133,23 +107,7 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
     }
 
     private static final void handleNavigationClick(FilterDialog filterDialog, View view) {
-        Intrinsics.checkNotNullParameter(filterDialog, "this$0");
         filterDialog.resetAndDismiss();
-    }
-
-    /**
-     * Lets the inner listener classes reach the private adapter through their FilterDialog.this
-     * reference.
-     */
-    public static final ItemAdapter getIntervalAdapter(FilterDialog filterDialog) {
-        return filterDialog.intervalAdapter;
-    }
-
-    public static final FilterBinding getBinding(FilterDialog filterDialog) {
-        return filterDialog.binding;
-    }
-    public static final void refreshLabels(FilterDialog filterDialog) {
-        filterDialog.updateLabels();
     }
 
     private final void applySelection() {
@@ -159,41 +117,24 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
         String branchValue = getBranchAdapter().getSelectedIds();
         String intervalValue = intervalAdapter.getSelectedIds();
         String message;
-        ReportAccessState state;
-        Context context;
 
         // Checks run company, branch, vehicle, then interval, and only the first empty one is
         // reported; an empty string means nothing is picked on that tab.
-        if (Intrinsics.areEqual(companyValue, "")) {
-            state = ReportAccess.state;
-            context = getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "context");
+        if (Objects.equals(companyValue, "")) {
             message = getContext().getString(
                     R.string.please_select_company
             );
-            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.please_select_company)");
-        } else if (Intrinsics.areEqual(branchValue, "")) {
-            state = ReportAccess.state;
-            context = getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "context");
+        } else if (Objects.equals(branchValue, "")) {
             message = getContext().getString(
                     R.string.please_select_branch
             );
-            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.please_select_branch)");
-        } else if (Intrinsics.areEqual(vehicleValue, "")) {
-            state = ReportAccess.state;
-            context = getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "context");
+        } else if (Objects.equals(vehicleValue, "")) {
             message = getContext().getString(
                     R.string.please_select_vehicle
             );
-            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.please_select_vehicle)");
-        } else if (!Intrinsics.areEqual(intervalValue, "")) {
-            NetworkUtils checker = NetworkUtils.INSTANCE;
-            Context context1 = getContext();
-            Intrinsics.checkNotNullExpressionValue(context1, "context");
+        } else if (!Objects.equals(intervalValue, "")) {
             // Offline, the dialog stays open with every selection kept, and only a toast is shown.
-            if (checker.isNetworkAvailable(context1)) {
+            if (NetworkUtils.INSTANCE.isNetworkAvailable(getContext())) {
                 // With no listener, nothing is saved or sent, yet the dialog still closes and
                 // reloads below.
                 if (listener != null) {
@@ -223,17 +164,12 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
             }
             return;
         } else {
-            state = ReportAccess.state;
-            context = getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "context");
-            String message1 = getContext().getString(
+            message = getContext().getString(
                     R.string.please_select_data_interval
             );
-            Intrinsics.checkNotNullExpressionValue(message1, "context.getString(R.stri\u2026ase_select_data_interval)");
-            message = message1;
         }
 
-        state.showError(context, message);
+        ReportAccess.state.showError(getContext(), message);
     }
 
     /**
@@ -265,73 +201,23 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
     private final ArrayList<DefaultItem> buildIntervalItems() {
 
         ArrayList<DefaultItem> list = new ArrayList<>();
-        String string1 = getMContext().getString(R.string.ten_second);
-        Intrinsics.checkNotNullExpressionValue(string1, "mContext.getString(R.string.ten_second)");
-        list.add(new DefaultItem(10, string1, false, null, false, null, 0, null));
-
-        String string2 = getMContext().getString(R.string.twenty_second);
-        Intrinsics.checkNotNullExpressionValue(string2, "mContext.getString(R.string.twenty_second)");
-        list.add(new DefaultItem(20, string2, false, null, false, null, 0, null));
-
-        String string3 = getMContext().getString(R.string.thirty_second);
-        Intrinsics.checkNotNullExpressionValue(string3, "mContext.getString(R.string.thirty_second)");
-        list.add(new DefaultItem(30, string3, false, null, false, null, 0, null));
-
-        String string4 = getMContext().getString(R.string.fourty_second);
-        Intrinsics.checkNotNullExpressionValue(string4, "mContext.getString(R.string.fourty_second)");
-        list.add(new DefaultItem(40, string4, false, null, false, null, 0, null));
-
-        String string5 = getMContext().getString(R.string.fifty_second);
-        Intrinsics.checkNotNullExpressionValue(string5, "mContext.getString(R.string.fifty_second)");
-        list.add(new DefaultItem(50, string5, false, null, false, null, 0, null));
-
-        String string6 = getMContext().getString(R.string.one_minute);
-        Intrinsics.checkNotNullExpressionValue(string6, "mContext.getString(R.string.one_minute)");
-        list.add(new DefaultItem(60, string6, false, null, false, null, 0, null));
-
-        String string7 = getMContext().getString(R.string.two_minute);
-        Intrinsics.checkNotNullExpressionValue(string7, "mContext.getString(R.string.two_minute)");
-        list.add(new DefaultItem(120, string7, false, null, false, null, 0, null));
-
-        String string8 = getMContext().getString(R.string.five_minute);
-        Intrinsics.checkNotNullExpressionValue(string8, "mContext.getString(R.string.five_minute)");
-        list.add(new DefaultItem(300, string8, false, null, false, null, 0, null));
-
-        String string9 = getMContext().getString(R.string.ten_minute);
-        Intrinsics.checkNotNullExpressionValue(string9, "mContext.getString(R.string.ten_minute)");
-        list.add(new DefaultItem(600, string9, false, null, false, null, 0, null));
-
-        String string10 = getMContext().getString(R.string.fifteen_minute);
-        Intrinsics.checkNotNullExpressionValue(string10, "mContext.getString(R.string.fifteen_minute)");
-        list.add(new DefaultItem(900, string10, false, null, false, null, 0, null));
-
-        String string11 = getMContext().getString(R.string.thirty_minute);
-        Intrinsics.checkNotNullExpressionValue(string11, "mContext.getString(R.string.thirty_minute)");
-        list.add(new DefaultItem(1800, string11, false, null, false, null, 0, null));
-
-        String string12 = getMContext().getString(R.string.onehour);
-        Intrinsics.checkNotNullExpressionValue(string12, "mContext.getString(R.string.onehour)");
-        list.add(new DefaultItem(3600, string12, false, null, false, null, 0, null));
-
-        String string13 = getMContext().getString(R.string.twohour);
-        Intrinsics.checkNotNullExpressionValue(string13, "mContext.getString(R.string.twohour)");
-        list.add(new DefaultItem(7200, string13, false, null, false, null, 0, null));
-
-        String string14 = getMContext().getString(R.string.fourhour);
-        Intrinsics.checkNotNullExpressionValue(string14, "mContext.getString(R.string.fourhour)");
-        list.add(new DefaultItem(14400, string14, false, null, false, null, 0, null));
-
-        String string15 = getMContext().getString(R.string.eighthour);
-        Intrinsics.checkNotNullExpressionValue(string15, "mContext.getString(R.string.eighthour)");
-        list.add(new DefaultItem(28800, string15, false, null, false, null, 0, null));
-
-        String string16 = getMContext().getString(R.string.sixteenhour);
-        Intrinsics.checkNotNullExpressionValue(string16, "mContext.getString(R.string.sixteenhour)");
-        list.add(new DefaultItem(57600, string16, false, null, false, null, 0, null));
-
-        String string17 = getMContext().getString(R.string.twentyfourhour);
-        Intrinsics.checkNotNullExpressionValue(string17, "mContext.getString(R.string.twentyfourhour)");
-        list.add(new DefaultItem(86400, string17, false, null, false, null, 0, null));
+        list.add(new DefaultItem(10, getMContext().getString(R.string.ten_second), false, null, false, null, 0, null));
+        list.add(new DefaultItem(20, getMContext().getString(R.string.twenty_second), false, null, false, null, 0, null));
+        list.add(new DefaultItem(30, getMContext().getString(R.string.thirty_second), false, null, false, null, 0, null));
+        list.add(new DefaultItem(40, getMContext().getString(R.string.fourty_second), false, null, false, null, 0, null));
+        list.add(new DefaultItem(50, getMContext().getString(R.string.fifty_second), false, null, false, null, 0, null));
+        list.add(new DefaultItem(60, getMContext().getString(R.string.one_minute), false, null, false, null, 0, null));
+        list.add(new DefaultItem(120, getMContext().getString(R.string.two_minute), false, null, false, null, 0, null));
+        list.add(new DefaultItem(300, getMContext().getString(R.string.five_minute), false, null, false, null, 0, null));
+        list.add(new DefaultItem(600, getMContext().getString(R.string.ten_minute), false, null, false, null, 0, null));
+        list.add(new DefaultItem(900, getMContext().getString(R.string.fifteen_minute), false, null, false, null, 0, null));
+        list.add(new DefaultItem(1800, getMContext().getString(R.string.thirty_minute), false, null, false, null, 0, null));
+        list.add(new DefaultItem(3600, getMContext().getString(R.string.onehour), false, null, false, null, 0, null));
+        list.add(new DefaultItem(7200, getMContext().getString(R.string.twohour), false, null, false, null, 0, null));
+        list.add(new DefaultItem(14400, getMContext().getString(R.string.fourhour), false, null, false, null, 0, null));
+        list.add(new DefaultItem(28800, getMContext().getString(R.string.eighthour), false, null, false, null, 0, null));
+        list.add(new DefaultItem(57600, getMContext().getString(R.string.sixteenhour), false, null, false, null, 0, null));
+        list.add(new DefaultItem(86400, getMContext().getString(R.string.twentyfourhour), false, null, false, null, 0, null));
 
         return list;
     }
@@ -348,7 +234,6 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
 
     @Override
     public void afterTextChanged(Editable editable) {
-        Intrinsics.checkNotNullParameter(editable, "editable");
     }
 
     /**
@@ -361,8 +246,7 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     /**
@@ -384,16 +268,14 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
     }
 
     @Override
-    public void onCheckedChanged(@NotNull RadioGroup radioGroup, int i) {
-        Intrinsics.checkNotNullParameter(radioGroup, "radioGroup");
+    public void onCheckedChanged(@NotNull RadioGroup radioGroup, int checkedId) {
         // The query is cleared before the adapter is swapped so the new tab does not open filtered
         // by the previous tab's text. The false flag changes the text without submitting it.
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
         ReportAccess.state.hideKeyboard(getContext(), binding.searchView);
-        // 4 is View.INVISIBLE. Any no-data notice from the last search is hidden until a new
-        // filter result comes in.
-        binding.noDataLayout.noDataView.setVisibility(4);
+        // Any no-data notice from the last search is hidden until a new filter result comes in.
+        binding.noDataLayout.noDataView.setVisibility(View.INVISIBLE);
 
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
             getCompanyAdapter().resetFilter();
@@ -433,8 +315,7 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
      * Same routing as SearchQueryListener.onQueryTextChange.
      */
     @Override
-    public void onTextChanged(@NotNull CharSequence query, int i, int i2, int i3) {
-        Intrinsics.checkNotNullParameter(query, "query");
+    public void onTextChanged(@NotNull CharSequence query, int start, int before, int count) {
         int checkedRadioButtonId = binding.radioGroup.getCheckedRadioButtonId();
         if (checkedRadioButtonId == R.id.rbBranch) {
             getBranchAdapter().getFilter().filter(query, new FilterCompleteListener());
@@ -450,48 +331,39 @@ public final class FilterDialog extends ReportLoader implements RadioGroup.OnChe
 
     private final class SearchQueryListener implements SearchView.OnQueryTextListener {
 
-        public SearchQueryListener() {
-        }
-
         @Override
-        public boolean onQueryTextChange(String str) {
-            Intrinsics.checkNotNullParameter(str, "query");
-            int checkedRadioButtonId = FilterDialog.getBinding(FilterDialog.this).radioGroup.getCheckedRadioButtonId();
+        public boolean onQueryTextChange(String query) {
+            int checkedRadioButtonId = binding.radioGroup.getCheckedRadioButtonId();
             if (checkedRadioButtonId == R.id.rbBranch) {
-                FilterDialog.this.getBranchAdapter().getFilter().filter(str, new FilterCompleteListener());
+                FilterDialog.this.getBranchAdapter().getFilter().filter(query, new FilterCompleteListener());
             } else if (checkedRadioButtonId == R.id.rbCompany) {
-                FilterDialog.this.getCompanyAdapter().getFilter().filter(str, new FilterCompleteListener());
+                FilterDialog.this.getCompanyAdapter().getFilter().filter(query, new FilterCompleteListener());
             } else if (checkedRadioButtonId == R.id.rbVehicle) {
-                FilterDialog.this.getVehicleAdapter().getFilter().filter(str, new FilterCompleteListener());
+                FilterDialog.this.getVehicleAdapter().getFilter().filter(query, new FilterCompleteListener());
             } else {
-                FilterDialog.getIntervalAdapter(FilterDialog.this).getFilter().filter(str, new FilterCompleteListener());
+                intervalAdapter.getFilter().filter(query, new FilterCompleteListener());
             }
             // Returning true tells SearchView that the change was handled here.
             return true;
         }
 
         @Override
-        public boolean onQueryTextSubmit(String str) {
-            Intrinsics.checkNotNullParameter(str, "query");
-            ReportAccess.state.hideKeyboard(FilterDialog.this.getMContext(), FilterDialog.getBinding(FilterDialog.this).searchView);
+        public boolean onQueryTextSubmit(String query) {
+            ReportAccess.state.hideKeyboard(FilterDialog.this.getMContext(), binding.searchView);
             return true;
         }
     }
 
     public interface OnFilterApplyListener {
-        void onFilterApplied(String str, String str2, String str3, String str4);
+        void onFilterApplied(String company, String branch, String vehicle, String interval);
 
     }
 
     private final class FilterCompleteListener implements Filter.FilterListener {
-        public FilterCompleteListener() {
-        }
-
         @Override
         public void onFilterComplete(int resultCount) {
-            // 0 is View.VISIBLE and 8 is View.GONE. The notice shows only when the filter matches
-            // nothing.
-            FilterDialog.getBinding(FilterDialog.this).noDataLayout.noDataView.setVisibility(resultCount == 0 ? 0 : 8);
+            // The notice shows only when the filter matches nothing.
+            binding.noDataLayout.noDataView.setVisibility(resultCount == 0 ? View.VISIBLE : View.GONE);
         }
     }
 }
