@@ -1,16 +1,15 @@
 package app.report.filter;
 
-import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Filter;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,12 +21,9 @@ import app.binding.FilterBinding;
 import dialog.ReportLoader;
 
 import java.util.ArrayList;
-import java.util.Iterator;
+import java.util.Objects;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 import model.SelectableItem;
 
@@ -52,7 +48,7 @@ import viewmodel.ReportViewModel;
 public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCheckedChangeListener, TextWatcher, ItemAdapter.Listener {
    @NotNull
    private final FilterBinding binding;
-   private final FilterDialog2.OnFilterApplyListener listener;
+   private final OnFilterApplyListener listener;
    @NotNull
    private ItemAdapter parameterAdapter;
    @NotNull
@@ -62,23 +58,19 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
    private ReportViewModel viewModel;
    private final int defaultSelection;
 
-   public FilterDialog2(@NotNull FragmentActivity context, FilterDialog2.OnFilterApplyListener listener, int defaultSelection) {
+   public FilterDialog2(@NotNull FragmentActivity context, OnFilterApplyListener listener, int defaultSelection) {
       super(context, false, defaultSelection);
       this.listener = listener;
       this.defaultSelection = defaultSelection;
-      FilterBinding inflated = FilterBinding.inflate(LayoutInflater.from(context));
-      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context))");
-      this.binding = inflated;
+      this.binding = FilterBinding.inflate(LayoutInflater.from(context));
       this.parameterAdapter = new ItemAdapter(this.getMContext(), 0);
       this.dataIntervalAdapter = new ItemAdapter(this.getMContext(), 0);
       this.loadedItems = new ArrayList<>();
       this.setContentView(this.binding.getRoot());
-      // The shared filter layout: 8 (View.GONE) hides the kinds this dialog does not offer.
-      this.binding.rbSpeedLimit.setVisibility(8);
-      this.binding.rbSpeedLimitValue.setVisibility(8);
-      SearchView searchView = this.binding.searchView;
-      Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
-      this.setupSearchView(searchView);
+      // The shared filter layout: hide the kinds this dialog does not offer.
+      this.binding.rbSpeedLimit.setVisibility(View.GONE);
+      this.binding.rbSpeedLimitValue.setVisibility(View.GONE);
+      this.setupSearchView(this.binding.searchView);
       this.binding.radioGroup.setOnCheckedChangeListener(this);
       LinearLayoutManager layoutManager = new LinearLayoutManager(this.getMContext());
       this.binding.recyclerView.setLayoutManager(layoutManager);
@@ -87,7 +79,7 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
       this.getVehicleAdapter().setSingleSelection(true);
       this.dataIntervalAdapter.setSingleSelection(true);
       this.viewModel = new ViewModelProvider(this.getMContext()).get(ReportViewModel.class);
-      this.binding.searchView.setOnQueryTextListener(new FilterDialog2.SearchQueryListener());
+      this.binding.searchView.setOnQueryTextListener(new SearchQueryListener());
       // Only the vehicle and parameter adapters report selection changes. Their counts are the
       // only labels onSelectionChanged refreshes.
       this.getVehicleAdapter().setListener(this);
@@ -103,7 +95,7 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
       });
       this.binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> this.cancelFilter());
       this.refreshAdapters();
-      // This must stay after the radio group listener is set (77) and after refreshAdapters (96).
+      // This must stay after the radio group listener is set and after refreshAdapters.
       // Checking the button fires onCheckedChanged, which puts the company adapter on the list.
       // Without it the list opens with no adapter.
       this.binding.rbCompany.setChecked(true);
@@ -115,10 +107,7 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
       });
       this.viewModel.fetchParameters();
       this.setLoading(true);
-      LiveData data = this.viewModel.getParameterList();
-      FragmentActivity owner = this.getMContext();
-      data.observe(owner, value -> {
-         LoadResult<? extends ArrayList<DefaultItem>> result = (LoadResult<? extends ArrayList<DefaultItem>>) value;
+      this.viewModel.getParameterList().observe(this.getMContext(), result -> {
          this.setLoading(false);
          // Loading is cleared for any result. Only Success fills the list and only Error shows a
          // message.
@@ -136,16 +125,7 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
             this.showError(((LoadResult.Error) result).getError());
          }
       });
-      int index = 0;
-      Iterator<DefaultItem> iterator = this.createIntervalItems().iterator();
-
-      while(iterator.hasNext()) {
-         DefaultItem item = iterator.next();
-         int current = index++;
-         if (current < 0) {
-            CollectionsKt.throwIndexOverflow();
-         }
-
+      for (DefaultItem item : this.createIntervalItems()) {
          this.dataIntervalAdapter.addItem(new SelectableItem(item.getName(), item.getId(), 0, 0, null, false));
       }
 
@@ -154,62 +134,29 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
       this.dataIntervalAdapter.setSelectedId(10);
    }
 
-   /**
-    * If bit 4 of mask is set, defaultSelection becomes 0. Other bits are ignored.
-    */
-   public FilterDialog2(FragmentActivity context, FilterDialog2.OnFilterApplyListener listener, int defaultSelection, int mask, DefaultConstructorMarker marker) {
-      this(context, listener, (mask & 4) != 0 ? 0 : defaultSelection);
-   }
-
    private final void submitFilter() {
       String company = this.getCompanyAdapter().getSelectedIds();
       String vehicle = this.getVehicleAdapter().getSelectedIds();
       String branch = this.getBranchAdapter().getSelectedIds();
-      String intervalItem = this.dataIntervalAdapter.getSelectedIds();
-      String message;
+      String dataInterval = this.dataIntervalAdapter.getSelectedIds();
       String msg;
-      Context context;
-      ReportAccess.ReportAccessState companion;
       // Checks run in a fixed order: company, branch, vehicle, parameter, interval. Only the first
       // missing one is reported, and nothing is applied. An empty selection shows up as "" from
       // getSelectedIds.
-      if (Intrinsics.areEqual(company, "")) {
-         companion = ReportAccess.state;
-         context = this.getContext();
-         Intrinsics.checkNotNullExpressionValue(context, "context");
+      if (Objects.equals(company, "")) {
          msg = this.getContext().getString(R.string.please_select_company);
-         message = "context.getString(R.string.please_select_company)";
-      } else if (Intrinsics.areEqual(branch, "")) {
-         companion = ReportAccess.state;
-         context = this.getContext();
-         Intrinsics.checkNotNullExpressionValue(context, "context");
+      } else if (Objects.equals(branch, "")) {
          msg = this.getContext().getString(R.string.please_select_branch);
-         message = "context.getString(R.string.please_select_branch)";
-      } else if (Intrinsics.areEqual(vehicle, "")) {
-         companion = ReportAccess.state;
-         context = this.getContext();
-         Intrinsics.checkNotNullExpressionValue(context, "context");
+      } else if (Objects.equals(vehicle, "")) {
          msg = this.getContext().getString(R.string.please_select_vehicle);
-         message = "context.getString(R.string.please_select_vehicle)";
       } else if (this.parameterAdapter.getSelectedItems().size() == 0) {
-         companion = ReportAccess.state;
-         context = this.getContext();
-         Intrinsics.checkNotNullExpressionValue(context, "context");
          msg = this.getContext().getString(R.string.please_select_parameter);
-         message = "context.getString(R.stri\u2026.please_select_parameter)";
-      } else if (Intrinsics.areEqual(intervalItem, "")) {
-         companion = ReportAccess.state;
-         context = this.getContext();
-         Intrinsics.checkNotNullExpressionValue(context, "context");
+      } else if (Objects.equals(dataInterval, "")) {
          msg = this.getContext().getString(R.string.please_select_data_interval);
-         message = "context.getString(R.stri\u2026ase_select_data_interval)";
       } else {
-         NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-         Context networkContext = this.getContext();
-         Intrinsics.checkNotNullExpressionValue(networkContext, "context");
          // Validation passes before the network check. With no network the dialog stays open and
          // the applied values are left unchanged.
-         if (networkUtils.isNetworkAvailable(networkContext)) {
+         if (NetworkUtils.INSTANCE.isNetworkAvailable(this.getContext())) {
             if (this.listener != null) {
                // Applied and selected values are both updated before onApply. A later cancelFilter
                // restores exactly what was applied here.
@@ -220,7 +167,7 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
                this.setSelectedCompany(company);
                this.setSelectedBranch(branch);
                this.setSelectedVehicle(vehicle);
-               this.listener.onApply(company, branch, vehicle, this.parameterAdapter.getSelectedItems(), intervalItem);
+               this.listener.onApply(company, branch, vehicle, this.parameterAdapter.getSelectedItems(), dataInterval);
             }
 
             // Keyboard hiding, dismissal and adapter refresh run even when listener is null. In
@@ -233,13 +180,12 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
             this.refreshAdapters();
             return;
          } else {
-            Toast.makeText(this.getContext(), this.getContext().getString(R.string.no_internet), 0).show();
+            Toast.makeText(this.getContext(), this.getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             return;
          }
       }
 
-      Intrinsics.checkNotNullExpressionValue(msg, message);
-      companion.showError(context, msg);
+      ReportAccess.state.showError(this.getContext(), msg);
    }
 
    private final void cancelFilter() {
@@ -261,58 +207,41 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
    private final ArrayList<DefaultItem> createIntervalItems() {
       ArrayList<DefaultItem> items = new ArrayList<>();
       String label = this.getMContext().getString(R.string.ten_second);
-      Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.ten_second)");
       // Ids are the interval length in seconds, matching each label. For example, two minutes is
       // 120 and twenty-four hours is 86400. setSelectedId(10) in the constructor depends on the
       // first id staying 10.
       items.add(new DefaultItem(10, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.twenty_second);
-      Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.twenty_second)");
       items.add(new DefaultItem(20, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.thirty_second);
-      Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.thirty_second)");
       items.add(new DefaultItem(30, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.fourty_second);
-      Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.fourty_second)");
       items.add(new DefaultItem(40, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.fifty_second);
-      Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.fifty_second)");
       items.add(new DefaultItem(50, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.one_minute);
-      Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.one_minute)");
       items.add(new DefaultItem(60, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.two_minute);
-      Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.two_minute)");
       items.add(new DefaultItem(120, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.five_minute);
-      Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.five_minute)");
       items.add(new DefaultItem(300, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.ten_minute);
-      Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.ten_minute)");
       items.add(new DefaultItem(600, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.fifteen_minute);
-      Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.fifteen_minute)");
       items.add(new DefaultItem(900, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.thirty_minute);
-      Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.thirty_minute)");
       items.add(new DefaultItem(1800, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.onehour);
-      Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.onehour)");
       items.add(new DefaultItem(3600, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.twohour);
-      Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.twohour)");
       items.add(new DefaultItem(7200, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.fourhour);
-      Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.fourhour)");
       items.add(new DefaultItem(14400, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.eighthour);
-      Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.eighthour)");
       items.add(new DefaultItem(28800, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.sixteenhour);
-      Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.sixteenhour)");
       items.add(new DefaultItem(57600, label, false, null, false, null, 0, null));
       label = this.getMContext().getString(R.string.twentyfourhour);
-      Intrinsics.checkNotNullExpressionValue(label, "mContext.getString(R.string.twentyfourhour)");
       items.add(new DefaultItem(86400, label, false, null, false, null, 0, null));
       return items;
    }
@@ -328,12 +257,10 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
 
    @Override
    public void afterTextChanged(@NotNull Editable editable) {
-      Intrinsics.checkNotNullParameter(editable, "editable");
    }
 
    @Override
    public void beforeTextChanged(@NotNull CharSequence charSequence, int start, int count, int after) {
-      Intrinsics.checkNotNullParameter(charSequence, "charSequence");
    }
 
    @Override
@@ -362,15 +289,13 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
 
    @Override
    public void onCheckedChanged(@NotNull RadioGroup radioGroup, int checkedId) {
-      Intrinsics.checkNotNullParameter(radioGroup, "radioGroup");
       // Clears the previous tab's search text before the adapter changes, so the new list is not
       // filtered by an old query.
       this.binding.searchView.setQuery("", false);
       this.binding.searchView.clearFocus();
       ReportAccess.state.hideKeyboard(this.getContext(), this.binding.searchView);
-      // 4 is View.INVISIBLE. The empty view stays hidden until a filter on the new tab reports
-      // zero matches.
-      this.binding.noDataLayout.noDataView.setVisibility(4);
+      // The empty view stays hidden until a filter on the new tab reports zero matches.
+      this.binding.noDataLayout.noDataView.setVisibility(View.INVISIBLE);
       RecyclerView recyclerView;
       int position;
       if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
@@ -418,7 +343,6 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
 
    @Override
    public void onTextChanged(@NotNull CharSequence query, int start, int before, int count) {
-      Intrinsics.checkNotNullParameter(query, "query");
       Filter filter;
       Filter.FilterListener filterListener;
       // Any checked id not listed here, including none, filters the data interval list. This
@@ -426,23 +350,23 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
       switch (this.binding.radioGroup.getCheckedRadioButtonId()) {
          case R.id.rbBranch:
             filter = this.getBranchAdapter().getFilter();
-            filterListener = new FilterDialog2.FilterCompleteListener();
+            filterListener = new FilterCompleteListener();
             break;
          case R.id.rbCompany:
             filter = this.getCompanyAdapter().getFilter();
-            filterListener = new FilterDialog2.FilterCompleteListener();
+            filterListener = new FilterCompleteListener();
             break;
          case R.id.rbParameter:
             filter = this.parameterAdapter.getFilter();
-            filterListener = new FilterDialog2.FilterCompleteListener();
+            filterListener = new FilterCompleteListener();
             break;
          case R.id.rbVehicle:
             filter = this.getVehicleAdapter().getFilter();
-            filterListener = new FilterDialog2.FilterCompleteListener();
+            filterListener = new FilterCompleteListener();
             break;
          default:
             filter = this.dataIntervalAdapter.getFilter();
-            filterListener = new FilterDialog2.FilterCompleteListener();
+            filterListener = new FilterCompleteListener();
             break;
       }
 
@@ -452,51 +376,43 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
    }
 
    private final class FilterCompleteListener implements Filter.FilterListener {
-      public FilterCompleteListener() {
-      }
-
       @Override
       public void onFilterComplete(int count) {
-         // 0 is View.VISIBLE and 8 is View.GONE. The empty message appears only when no row
-         // matches.
+         // The empty message appears only when no row matches.
          if (count == 0) {
-            FilterDialog2.this.binding.noDataLayout.noDataView.setVisibility(0);
+            FilterDialog2.this.binding.noDataLayout.noDataView.setVisibility(View.VISIBLE);
          } else {
-            FilterDialog2.this.binding.noDataLayout.noDataView.setVisibility(8);
+            FilterDialog2.this.binding.noDataLayout.noDataView.setVisibility(View.GONE);
          }
 
       }
    }
 
    private final class SearchQueryListener implements SearchView.OnQueryTextListener {
-      public SearchQueryListener() {
-      }
-
       @Override
       public boolean onQueryTextChange(@NotNull String query) {
-         Intrinsics.checkNotNullParameter(query, "query");
-         Filter filter;
+            Filter filter;
          Filter.FilterListener filterListener;
          switch (FilterDialog2.this.binding.radioGroup.getCheckedRadioButtonId()) {
             case R.id.rbBranch:
                filter = FilterDialog2.this.getBranchAdapter().getFilter();
-               filterListener = FilterDialog2.this.new FilterCompleteListener();
+               filterListener = new FilterCompleteListener();
                break;
             case R.id.rbCompany:
                filter = FilterDialog2.this.getCompanyAdapter().getFilter();
-               filterListener = FilterDialog2.this.new FilterCompleteListener();
+               filterListener = new FilterCompleteListener();
                break;
             case R.id.rbParameter:
                filter = FilterDialog2.this.parameterAdapter.getFilter();
-               filterListener = FilterDialog2.this.new FilterCompleteListener();
+               filterListener = new FilterCompleteListener();
                break;
             case R.id.rbVehicle:
                filter = FilterDialog2.this.getVehicleAdapter().getFilter();
-               filterListener = FilterDialog2.this.new FilterCompleteListener();
+               filterListener = new FilterCompleteListener();
                break;
             default:
                filter = FilterDialog2.this.dataIntervalAdapter.getFilter();
-               filterListener = FilterDialog2.this.new FilterCompleteListener();
+               filterListener = new FilterCompleteListener();
          }
 
          filter.filter(query, filterListener);
@@ -506,8 +422,7 @@ public final class FilterDialog2 extends ReportLoader implements RadioGroup.OnCh
 
       @Override
       public boolean onQueryTextSubmit(@NotNull String query) {
-         Intrinsics.checkNotNullParameter(query, "query");
-         // Submit does not filter again, since onQueryTextChange already applied the query. It
+            // Submit does not filter again, since onQueryTextChange already applied the query. It
          // only hides the keyboard.
          ReportAccess.state.hideKeyboard(FilterDialog2.this.getMContext(), FilterDialog2.this.binding.searchView);
          return true;
