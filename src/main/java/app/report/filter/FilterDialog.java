@@ -100,15 +100,11 @@ public final class FilterDialog extends ReportLoader implements
         // treats as a custom, typed-in limit.
         overSpeedSummaryAdapter.addItem(new SelectableItem(customSpeed, 1, 0, 0, null, false));
 
-        ItemAdapter summaryAdapter = overSpeedSummaryAdapter;
-
         String alertSpeed = getMContext().getString(R.string.as_per_alert);
-        summaryAdapter.addItem(new SelectableItem(alertSpeed, 2, 0, 0, null, false));
-
-        ItemAdapter summaryAdapterRef = overSpeedSummaryAdapter;
+        overSpeedSummaryAdapter.addItem(new SelectableItem(alertSpeed, 2, 0, 0, null, false));
 
         // Set default selection: "As per alert", the item of value 2
-        summaryAdapterRef.setSelectedId(2);
+        overSpeedSummaryAdapter.setSelectedId(2);
 
         // Setup speed limit value adapter
         overSpeedLimitAdapter = new ItemAdapter(getMContext(), 0);
@@ -116,16 +112,13 @@ public final class FilterDialog extends ReportLoader implements
         String overSpeedLabel = getMContext().getString(R.string.overspeed);
         overSpeedLimitAdapter.addItem(new SelectableItem(overSpeedLabel, 1, 0, 0, null, false));
 
-        ItemAdapter limitAdapter = overSpeedLimitAdapter;
-
         // Add zone over speeding item to limit list
         String zoneOverSpeed = getMContext().getString(R.string.zone_over_speeding);
         // Value 53 is what getSelectedIds reports when this entry is chosen and no custom limit is
         // typed.
-        limitAdapter.addItem(new SelectableItem(zoneOverSpeed, 53, 0, 0, null, false));
+        overSpeedLimitAdapter.addItem(new SelectableItem(zoneOverSpeed, 53, 0, 0, null, false));
 
-        ItemAdapter limitRefAdapter = overSpeedLimitAdapter;
-        limitRefAdapter.setSelectedId(1);
+        overSpeedLimitAdapter.setSelectedId(1);
 
         // Set search query listener
         filterBinding.searchView.setOnQueryTextListener(new SearchQueryListener());
@@ -453,12 +446,10 @@ public final class FilterDialog extends ReportLoader implements
                 getBranchAdapter().getFilter().filter(query, new FilterResultListener());
                 break;
             case R.id.rbSpeedLimit:
-                ItemAdapter itemAdapter = overSpeedSummaryAdapter;
-                itemAdapter.getFilter().filter(query, new FilterResultListener());
+                overSpeedSummaryAdapter.getFilter().filter(query, new FilterResultListener());
                 break;
             case R.id.rbSpeedLimitValue:
-                ItemAdapter adapter = overSpeedLimitAdapter;
-                adapter.getFilter().filter(query, new FilterResultListener());
+                overSpeedLimitAdapter.getFilter().filter(query, new FilterResultListener());
                 break;
             default:
                 getVehicleAdapter().getFilter().filter(query, new FilterResultListener());
