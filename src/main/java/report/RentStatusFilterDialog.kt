@@ -16,7 +16,7 @@ class RentStatusFilterDialog(context: FragmentActivity, themeResId: Int) :
 
     /** Told the applied company and branch ids and the index of the chosen rent state. */
     interface OnFilterListener {
-        fun onFilterApplied(branchId: String?, sBranchIds: String, selectedFilterIndex: Int)
+        fun onFilterApplied(companyIds: String?, sBranchIds: String, selectedFilterIndex: Int)
     }
 
     private var listener: OnFilterListener? = null

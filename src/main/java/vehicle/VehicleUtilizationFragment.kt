@@ -42,8 +42,8 @@ class VehicleUtilizationFragment :
     private var datePosition = 1
     private var filterDialog: ReportFilterDialog? = null
 
+    private var companyIds: String? = null
     private var branchIds: String? = null
-    private var branchFilter: String? = null
     private var vehicleModelIds: String? = null
     /**
      * Sent to the API as "Open" until a date range or filter is applied, then "Filter" for the
@@ -151,9 +151,9 @@ class VehicleUtilizationFragment :
     /**
      * Each argument is kept in the field passed at the same position to fetchVehicleUtilization.
      */
-    override fun onFilterApplied(vehicles: String?, sBranchIds: String, sVehicleModelIds: String) {
-        branchIds = vehicles
-        branchFilter = sBranchIds
+    override fun onFilterApplied(companyIds: String?, sBranchIds: String, sVehicleModelIds: String) {
+        this.companyIds = companyIds
+        branchIds = sBranchIds
         vehicleModelIds = sVehicleModelIds
         requireActivity().invalidateOptionsMenu()
         filterStatus = "Filter"
@@ -173,8 +173,8 @@ class VehicleUtilizationFragment :
                 pref.dealerId,
                 DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", fromCalendar.time),
                 DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", toCalendar.time),
+                companyIds,
                 branchIds,
-                branchFilter,
                 vehicleModelIds,
                 filterStatus
             )

@@ -43,7 +43,7 @@ class RentStatusSummary : BaseReportFragment<FragmentReportBinding>(FragmentRepo
 
     private var filterDialog: RentStatusFilterDialog? = null
     private lateinit var adapter: RentStatusAdapter
-    private var branchId: String? = null
+    private var companyIds: String? = null
     private var branchIds: String? = null
     private var rentFilter = "All"
     private var statusFilter = "Open"
@@ -60,7 +60,7 @@ class RentStatusSummary : BaseReportFragment<FragmentReportBinding>(FragmentRepo
     private fun setupTableAndFilter() {
         binding.panelDateFilter.setVisible(false)
         // With no arguments the screen counts as not opened from the dashboard.
-        fromDashboard = (if (arguments == null) false else requireArguments().getBoolean("isFromDashboard", false)) as Boolean
+        fromDashboard = if (arguments == null) false else requireArguments().getBoolean("isFromDashboard", false)
         val dialog = RentStatusFilterDialog(requireActivity(), R.style.FullScreenDialogFilter)
         this.filterDialog = dialog
         // The first entry of the rent_status array is the default choice.
@@ -80,8 +80,8 @@ class RentStatusSummary : BaseReportFragment<FragmentReportBinding>(FragmentRepo
         filterDialog?.show()
     }
 
-    override fun onFilterApplied(branchId: String?, sBranchIds: String, selectedFilterIndex: Int) {
-        this.branchId = branchId
+    override fun onFilterApplied(companyIds: String?, sBranchIds: String, selectedFilterIndex: Int) {
+        this.companyIds = companyIds
         this.branchIds = sBranchIds
         // The index maps to 0 "All", 1 "On Rent" or 2 "Available". Any other index throws.
         rentFilter = rentStatusOptions[selectedFilterIndex]
@@ -102,7 +102,7 @@ class RentStatusSummary : BaseReportFragment<FragmentReportBinding>(FragmentRepo
             adapter.clear()
             reportApi.getRentStatusReport(
                 pref.userId,
-                branchId,
+                companyIds,
                 branchIds,
                 rentFilter,
                 statusFilter
