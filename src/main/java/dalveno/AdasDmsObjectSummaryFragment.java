@@ -2,8 +2,6 @@ package dalveno;
 
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.tracking.stgfleetmobile.R;
 import com.welratec.report.overview.FixTableLayout;
 
@@ -110,9 +108,8 @@ public final class AdasDmsObjectSummaryFragment
 
     @Override
     public ReportLoader createLoader() {
-        FragmentActivity activity = this.requireActivity();
         // The last three arguments are the defaults, 0, false and 0
-        return new AdasDmsSummaryLoader(activity, this, 0, false, 0);
+        return new AdasDmsSummaryLoader(requireActivity(), this, 0, false, 0);
     }
 
 

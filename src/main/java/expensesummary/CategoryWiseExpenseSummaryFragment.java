@@ -2,8 +2,6 @@ package expensesummary;
 
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.tracking.stgfleetmobile.R;
 import com.welratec.report.overview.FixTableLayout;
 
@@ -70,7 +68,7 @@ public final class CategoryWiseExpenseSummaryFragment
     }
 
     @Override
-    public String getSubtitle() { return getString(com.tracking.stgfleetmobile.R.string.category_wise_expense_summary); }
+    public String getSubtitle() { return getString(R.string.category_wise_expense_summary); }
 
     @Override
     public Void createViewModel() {
@@ -84,15 +82,12 @@ public final class CategoryWiseExpenseSummaryFragment
 
     @Override
     public String getFirstColumnTitle() {
-        String value = requireActivity().getString(com.tracking.stgfleetmobile.R.string.company);
-        return value;
+        return requireActivity().getString(R.string.company);
     }
 
     @Override
     public ArrayList buildTitleItems(List headers) {
-        ExpenseSubtypeSummaryItem.Companion companion = ExpenseSubtypeSummaryItem.Companion;
-        FragmentActivity activity = this.requireActivity();
-        return companion.getTitleItems(activity, headers);
+        return ExpenseSubtypeSummaryItem.Companion.getTitleItems(requireActivity(), headers);
     }
 
     @Override
@@ -113,8 +108,7 @@ public final class CategoryWiseExpenseSummaryFragment
 
     @Override
     public ReportLoader createLoader() {
-        FragmentActivity activity = this.requireActivity();
-        return new ExpenseLoader(activity, this);
+        return new ExpenseLoader(requireActivity(), this);
     }
 
 

@@ -1,7 +1,5 @@
 package telvavo;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.tracking.stgfleetmobile.R;
 import com.welratec.report.overview.FixTableLayout;
 
@@ -99,9 +97,8 @@ public final class TelvaVoFragment
 
     @Override
     public ReportLoader createLoader() {
-        FragmentActivity activity = this.requireActivity();
         // The third argument is the default, 0
-        return new JobFuelLoader(activity, this, 0);
+        return new JobFuelLoader(requireActivity(), this, 0);
     }
 
 
