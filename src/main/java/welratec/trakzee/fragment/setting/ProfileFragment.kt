@@ -102,7 +102,7 @@ class ProfileFragment : BaseReportFragment<FragmentProfileBinding>(
             binding.viewDisconnect.setOnClickListener { onClick(it) }
         }
 
-        observeLogout()
+        observeDeleteAccount()
         observeUrl()
         observeViewModels()
 
@@ -220,7 +220,7 @@ class ProfileFragment : BaseReportFragment<FragmentProfileBinding>(
         }
     }
 
-    private fun observeLogout() {
+    private fun observeDeleteAccount() {
         // Unlike the other observers, this one hides the loader even for a null emission.
         settingsViewModel.deleteAccountResult.observe(viewLifecycleOwner) { response ->
             hideLoading()

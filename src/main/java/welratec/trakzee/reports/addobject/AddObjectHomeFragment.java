@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.fragment.app.FragmentActivity;
 
 import app.binding.AddObjectHomeBinding;
 
@@ -28,32 +27,17 @@ public final class AddObjectHomeFragment extends BaseReportFragment<AddObjectHom
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                onBackNavigation(AddObjectHomeFragment.this);
+                showDiscardChangesDialog();
             }
         });
     }
 
-    /**
-     * Static entry point that the back-press callback uses to route into the discard prompt.
-     */
-    public static final void onBackNavigation(AddObjectHomeFragment fragment) {
-        fragment.handleBack();
-    }
-
-    private void handleBack() {
-        showDiscardChangesDialog();
-    }
-
     private void showDiscardChangesDialog() {
-        DialogHelper dialogHelper = DialogHelper.INSTANCE;
-        FragmentActivity requireActivity = requireActivity();
-        String string = getString(R.string.discard_changes);
-        String string2 = getString(R.string.add_object_discard_changes_label);
-        String string3 = getString(R.string.yes);
-        String string4 = getString(R.string.no);
         // Confirming closes the whole hosting activity, not just this fragment. Cancelling does
         // nothing, so the user stays on the screen with their input kept.
-        dialogHelper.showConfirmDialog(requireActivity, string, string2, string3, string4, true, new DialogHelper.ConfirmListener() {
+        DialogHelper.INSTANCE.showConfirmDialog(requireActivity(), getString(R.string.discard_changes),
+                getString(R.string.add_object_discard_changes_label), getString(R.string.yes),
+                getString(R.string.no), true, new DialogHelper.ConfirmListener() {
             @Override
             public void onCancel() {
             }
@@ -79,13 +63,13 @@ public final class AddObjectHomeFragment extends BaseReportFragment<AddObjectHom
     public void onPrepareOptionsMenu(Menu menu) {
         // Apply and add actions are hidden on this screen. The null checks cover menus that lack
         // these items.
-        MenuItem findItem = menu.findItem(R.id.menu_apply);
-        if (findItem != null) {
-            findItem.setVisible(false);
+        MenuItem applyItem = menu.findItem(R.id.menu_apply);
+        if (applyItem != null) {
+            applyItem.setVisible(false);
         }
-        MenuItem findItem2 = menu.findItem(R.id.menu_add);
-        if (findItem2 != null) {
-            findItem2.setVisible(false);
+        MenuItem addItem = menu.findItem(R.id.menu_add);
+        if (addItem != null) {
+            addItem.setVisible(false);
         }
         super.onPrepareOptionsMenu(menu);
     }

@@ -43,8 +43,7 @@ public final class DeviceActivationActivity extends BaseActivity<ActivityDeviceA
         super.onCreate(bundle);
 
         initToolbar();
-        String string = getString(R.string.activate_device);
-        setToolbarTitle(string);
+        setToolbarTitle(getString(R.string.activate_device));
 
         // Each extra falls back to "" when the launching intent did not supply it.
         simNumber = getIntent().getStringExtra("simNumber") != null ? getIntent().getStringExtra("simNumber") : "";
@@ -55,11 +54,11 @@ public final class DeviceActivationActivity extends BaseActivity<ActivityDeviceA
 
         Glide.with(this).load(R.raw.sms).into(getBinding().smsImage);
 
-        getBinding().activateButton.setOnClickListener(view -> ifItChangedThen(this, view));
+        getBinding().activateButton.setOnClickListener(view -> onActivateClick(this, view));
     }
 
     // An APN is required before the activation request is sent
-    private static final void ifItChangedThen(DeviceActivationActivity activity, View view) {
+    private static final void onActivateClick(DeviceActivationActivity activity, View view) {
         // A null or zero-length APN counts as missing. It only shows a toast and sends nothing.
         if (activity.getBinding().apnInput.getValueText() == null || activity.getBinding().apnInput.getValueText().length() == 0) {
             activity.showToast(activity.getString(R.string.enter_valid_apn));
@@ -71,16 +70,16 @@ public final class DeviceActivationActivity extends BaseActivity<ActivityDeviceA
     private final void submitActivation() {
         if (isFormValid()) {
             showLoading();
-            String str = "";
-            // Both optional inputs are sent as "" when empty. str serves as the default for the
-            // first input, then holds the second.
-            String valueText = getBinding().firstOptionalInput.getValueText() != null ? getBinding().firstOptionalInput.getValueText() : str;
+            String secondValueText = "";
+            // Both optional inputs are sent as "" when empty. secondValueText serves as the default
+            // for the first input, then holds the second.
+            String valueText = getBinding().firstOptionalInput.getValueText() != null ? getBinding().firstOptionalInput.getValueText() : secondValueText;
             if (getBinding().secondOptionalInput.getValueText() != null) {
-                str = getBinding().secondOptionalInput.getValueText();
+                secondValueText = getBinding().secondOptionalInput.getValueText();
             }
             // The request runs on the io scheduler, and its callbacks arrive on the main thread so
             // loading and toasts can touch the UI. Argument order must match activateDevice.
-            getReportApi().activateDevice(gpsDeviceModelTypeId, adminId, resellerId, companyId, getBinding().apnInput.getValueText(), valueText, str, simNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<Object>>() {
+            getReportApi().activateDevice(gpsDeviceModelTypeId, adminId, resellerId, companyId, getBinding().apnInput.getValueText(), valueText, secondValueText, simNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<Object>>() {
                 @Override
                 public void onComplete() {
                 }
